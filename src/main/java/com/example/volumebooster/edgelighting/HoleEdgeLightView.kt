@@ -1,0 +1,243 @@
+package com.example.volumebooster.edgelighting
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.RectF
+import android.graphics.Shader
+import android.graphics.SweepGradient
+import android.util.AttributeSet
+import android.view.View
+
+import com.example.volumebooster.utils.Common
+
+class HoleEdgeLightView : View {
+    private val paint = Paint()
+    private var currentAngle = 0f
+    /**
+     * context is already set here because the View super constructor runs before property
+     * initializers.
+     */
+    private var lightBorderWidth = convertDpToPixel(8, context)
+    var currentAnimationSpeed = 1.0f
+    private var animationDuration: Long = 5000
+    /**
+     * Every constructor replaces this animator with one that has an update listener.
+     */
+    private var animator: ValueAnimator =
+        ValueAnimator.ofFloat(0f, 360f).apply {
+            duration = animationDuration
+            repeatCount = ValueAnimator.INFINITE
+        }
+
+    var currentRadiusTop: Float = 0f
+    var currentRadiusBottom: Float = 0f
+
+    private val colors = intArrayOf(
+        Color.rgb(93, 255, 67),
+        Color.rgb(109, 133, 255),
+        Color.rgb(255, 67, 247),
+        Color.rgb(255, 67, 247),
+        Color.rgb(109, 133, 255),
+        Color.rgb(93, 255, 67)
+    )
+
+    constructor(context: Context) : super(context) {
+        paint.isAntiAlias = true
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = lightBorderWidth
+
+        animator = ValueAnimator.ofFloat(0f, 360f).apply {
+            duration = animationDuration
+            repeatCount = ValueAnimator.INFINITE
+            addUpdateListener { animation ->
+                currentAngle = animation.animatedValue as Float
+                invalidate()
+            }
+        }
+
+        currentAnimationSpeed = Common.getProgressSpeed(context)
+        lightBorderWidth = Common.getProgressWidth(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        paint.isAntiAlias = true
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = lightBorderWidth
+
+        animator = ValueAnimator.ofFloat(0f, 360f).apply {
+            duration = animationDuration
+            repeatCount = ValueAnimator.INFINITE
+            addUpdateListener { animation ->
+                currentAngle = animation.animatedValue as Float
+                invalidate()
+            }
+        }
+
+        currentAnimationSpeed = Common.getProgressSpeed(context)
+        lightBorderWidth = Common.getProgressWidth(context)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        paint.isAntiAlias = true
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = lightBorderWidth
+
+        animator = ValueAnimator.ofFloat(0f, 360f).apply {
+            duration = animationDuration
+            repeatCount = ValueAnimator.INFINITE
+            addUpdateListener { animation ->
+                currentAngle = animation.animatedValue as Float
+                invalidate()
+            }
+        }
+
+        currentAnimationSpeed = Common.getProgressSpeed(context)
+        lightBorderWidth = Common.getProgressWidth(context)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+
+        // The radii are read from Common on every frame, so the values stored there decide the
+        // corners that are drawn.
+        currentRadiusTop = Common.getProgressTop(context)
+        currentRadiusBottom = Common.getProgressBottom(context)
+
+        val width = width.toFloat()
+        val height = height.toFloat()
+
+        // Paint setup for the stroke
+        val strokePaint = Paint(paint)
+        // The copy keeps the per-frame shader off the shared paint.
+        strokePaint.shader = createSweepGradient()
+
+        // Rectangle with rounded top corners
+        val rectTopRounded = RectF(0f, 0f, width, height)
+        // The values come in x/y pairs per corner: top-left, top-right, bottom-right, bottom-left.
+        // So the first four are the top corners.
+        val radiiTop = FloatArray(8)
+        radiiTop[0] = currentRadiusTop
+        radiiTop[1] = currentRadiusTop
+        radiiTop[2] = currentRadiusTop
+        radiiTop[3] = currentRadiusTop
+        radiiTop[4] = 0f
+        radiiTop[5] = 0f
+        radiiTop[6] = 0f
+        radiiTop[7] = 0f
+        val pathTop = Path()
+        pathTop.addRoundRect(rectTopRounded, radiiTop, Path.Direction.CW)
+        canvas.drawPath(pathTop, strokePaint)
+
+        // Rectangle with rounded bottom corners
+        val rectBottomRounded = RectF(0f, 0f, width, height)
+        val radiiBottom = FloatArray(8)
+        radiiBottom[0] = 0f
+        radiiBottom[1] = 0f
+        radiiBottom[2] = 0f
+        radiiBottom[3] = 0f
+        radiiBottom[4] = currentRadiusBottom
+        radiiBottom[5] = currentRadiusBottom
+        radiiBottom[6] = currentRadiusBottom
+        radiiBottom[7] = currentRadiusBottom
+        val pathBottom = Path()
+        // Both paths outline the same rectangle, so their straight edges overlap and each pair of
+        // corners shows its own radius.
+        pathBottom.addRoundRect(rectBottomRounded, radiiBottom, Path.Direction.CW)
+        canvas.drawPath(pathBottom, strokePaint)
+
+        // Light Circle top right
+
+        val centerXBottom = width - convertDpToPixel(40, context)
+        val centerYBottom = convertDpToPixel(40, context)
+        val radiusBottom = convertDpToPixel(20, context)
+
+
+        val strokePaintBottom = Paint(paint)
+        strokePaintBottom.style = Paint.Style.STROKE
+        strokePaintBottom.strokeWidth = lightBorderWidth
+        strokePaintBottom.shader = createSweepGradient()
+
+        // Shifting the centre by the radius puts it 60 dp from the right and top. At density 2 the
+        // radius is 40 px and the centre is (width−120, 120).
+        canvas.drawCircle(centerXBottom - radiusBottom, centerYBottom + radiusBottom, radiusBottom, strokePaintBottom)
+    }
+
+    private fun createSweepGradient(): Shader {
+        val centerX = width / 2f
+        val centerY = height / 2f
+        // With null positions the six colors are spaced evenly around the view centre. The first
+        // and last colors match, so the seam at 0° does not show.
+        val gradient = SweepGradient(centerX, centerY, colors, null)
+        val matrix = Matrix()
+        // Rotating the local matrix about the centre spins the colors without moving the shape
+        // being stroked.
+        matrix.setRotate(currentAngle, centerX, centerY)
+        gradient.setLocalMatrix(matrix)
+        return gradient
+    }
+
+    fun startAnimation() {
+        animator.start()
+    }
+
+    fun stopAnimation() {
+        // Pausing leaves currentAngle unchanged, so the last frame stays on screen.
+        animator.pause()
+    }
+
+    private fun convertDpToPixel(dp: Int, context: Context): Float {
+        val density = context.resources.displayMetrics.density
+        return dp * density
+    }
+
+    fun setAnimationSpeed(speed: Float) {
+        currentAnimationSpeed = speed
+        // Duration is the time for one full turn: speed 0.5 gives 4000 ms and speed 2 gives 1000
+        // ms.
+        animationDuration = (2000L / speed).toLong()
+        animator.duration = animationDuration
+    }
+
+    fun setLightBorderWidth(newWidth: Float) {
+        lightBorderWidth = newWidth
+        paint.strokeWidth = lightBorderWidth
+        invalidate()
+    }
+
+    fun setCornerRadiusTop(radius: Float) {
+        currentRadiusTop = radius
+        invalidate()
+    }
+
+    fun setCornerRadiusBottom(radius: Float) {
+        currentRadiusBottom = radius
+        invalidate()
+    }
+
+    fun setClockwiseRotation(clockwise: Boolean) {
+        if (clockwise) {
+            // Clearing first leaves only one listener writing currentAngle, whichever direction
+            // was chosen last.
+            animator.removeAllUpdateListeners()
+            animator.addUpdateListener { animation ->
+                currentAngle = animation.animatedValue as Float
+                invalidate()
+            }
+        } else {
+            animator.removeAllUpdateListeners()
+            animator.addUpdateListener { animation ->
+                currentAngle = 360f - (animation.animatedValue as Float)
+                invalidate()
+            }
+        }
+    }
+}
