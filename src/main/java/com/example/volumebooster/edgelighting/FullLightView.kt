@@ -56,7 +56,7 @@ class FullLightView : View {
             neonTurquoise, lightPurple, brightPink, brightPink, lightPurple, neonTurquoise
         )
 
-        currentAnimationSpeed = Common.getProgressSpeed(context)
+        currentAnimationSpeed = Common.getProgressSpeed(context).toFloat()
         // Replaces the 8 dp default set by the property initializer.
         lightBorderWidth = Common.getProgressWidth(context) / 2f
 
@@ -83,9 +83,9 @@ class FullLightView : View {
 
         // Both radii are reloaded from Common on every draw, so values from the setters last only
         // until the next frame.
-        val baseRadius = Common.getProgressTop(context)
+        val baseRadius = Common.getProgressTop(context).toFloat()
         currentRadiusTop = baseRadius
-        currentRadiusBottom = Common.getProgressBottom(context)
+        currentRadiusBottom = Common.getProgressBottom(context).toFloat()
 
         val width = width.toFloat()
         val height = height.toFloat()

@@ -60,8 +60,8 @@ class HoleEdgeLightView : View {
             }
         }
 
-        currentAnimationSpeed = Common.getProgressSpeed(context)
-        lightBorderWidth = Common.getProgressWidth(context)
+        currentAnimationSpeed = Common.getProgressSpeed(context).toFloat()
+        lightBorderWidth = Common.getProgressWidth(context).toFloat()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -78,8 +78,8 @@ class HoleEdgeLightView : View {
             }
         }
 
-        currentAnimationSpeed = Common.getProgressSpeed(context)
-        lightBorderWidth = Common.getProgressWidth(context)
+        currentAnimationSpeed = Common.getProgressSpeed(context).toFloat()
+        lightBorderWidth = Common.getProgressWidth(context).toFloat()
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -100,8 +100,8 @@ class HoleEdgeLightView : View {
             }
         }
 
-        currentAnimationSpeed = Common.getProgressSpeed(context)
-        lightBorderWidth = Common.getProgressWidth(context)
+        currentAnimationSpeed = Common.getProgressSpeed(context).toFloat()
+        lightBorderWidth = Common.getProgressWidth(context).toFloat()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -109,8 +109,8 @@ class HoleEdgeLightView : View {
 
         // The radii are read from Common on every frame, so the values stored there decide the
         // corners that are drawn.
-        currentRadiusTop = Common.getProgressTop(context)
-        currentRadiusBottom = Common.getProgressBottom(context)
+        currentRadiusTop = Common.getProgressTop(context).toFloat()
+        currentRadiusBottom = Common.getProgressBottom(context).toFloat()
 
         val width = width.toFloat()
         val height = height.toFloat()

@@ -98,9 +98,9 @@ class NotchView : View {
         }
 
         // Only stored here; the animator duration changes only in setAnimationSpeed.
-        currentAnimationSpeed = Common.getProgressSpeed(context)
+        currentAnimationSpeed = Common.getProgressSpeed(context).toFloat()
         // Only the field changes; paint.strokeWidth is updated by setLightBorderWidth.
-        lightBorderWidth = Common.getProgressWidth(context)
+        lightBorderWidth = Common.getProgressWidth(context).toFloat()
 
     }
 
@@ -110,8 +110,8 @@ class NotchView : View {
 
         // Read on every draw, so these replace values passed to setCornerRadiusTop or
         // setCornerRadiusBottom.
-        currentRadiusTop = Common.getProgressTop(context)
-        currentRadiusBottom = Common.getProgressBottom(context)
+        currentRadiusTop = Common.getProgressTop(context).toFloat()
+        currentRadiusBottom = Common.getProgressBottom(context).toFloat()
 
         val width = width.toFloat()
         val height = height.toFloat()

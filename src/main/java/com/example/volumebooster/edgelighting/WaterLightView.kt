@@ -75,8 +75,8 @@ class WaterLightView : View {
             }
         }
 
-        currentAnimationSpeed = Common.getProgressSpeed(context)
-        lightBorderWidth = Common.getProgressWidth(context)
+        currentAnimationSpeed = Common.getProgressSpeed(context).toFloat()
+        lightBorderWidth = Common.getProgressWidth(context).toFloat()
 
     }
 
@@ -86,8 +86,8 @@ class WaterLightView : View {
 
         // Read on every draw, so these replace values set through setCornerRadiusTop or
         // setCornerRadiusBottom.
-        currentRadiusTop = Common.getProgressTop(context)
-        currentRadiusBottom = Common.getProgressBottom(context)
+        currentRadiusTop = Common.getProgressTop(context).toFloat()
+        currentRadiusBottom = Common.getProgressBottom(context).toFloat()
 
         val width = width.toFloat()
         val height = height.toFloat()
