@@ -74,7 +74,6 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindingMain = ActivityMainBinding.inflate(LayoutInflater.from(this))
-        Common.setFirstOpenMain(this, false)
         image()
         showLoadingDialog()
         // The player lives in a shared object that outlives this activity. Creating it only once
@@ -101,7 +100,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
         }else {
             if (!Common.isFirstLaunch(this)) {
                 isPlaying = Common.getPlayingStatus(this)
-                idMusic = Common.getCurrentSongPosition(this)
+                idMusic = Common.getSelectedItemPosition(this)
                 // The saved position comes from an earlier run, so it is used only while it fits
                 // the list just loaded. playMusic followed by pause leaves the last song prepared
                 // but silent.
@@ -402,6 +401,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
         bindingMain.tvTitlePlay.text = songsListData[idMusic].title
         bindingMain.tvNameArtistPlay.text = songsListData[idMusic].name
         Common.setTitle(this, songsListData[idMusic].title)
+        Common.setMusic(this, songsListData[idMusic].name)
         sendDataPosition(idMusic)
         if (ExoPlayer.player!!.isPlaying) {
             bindingMain.btnPlay.setImageResource(R.drawable.pause)
@@ -427,9 +427,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
             } else {
                 if (idMusic == songsListData.size - 1) {
                     idMusic = 0
-                } else if(idMusic==1){
-                    idMusic += 2
-                }else idMusic += 1
+                } else idMusic += 1
 
             }
             if (Common.getCheckOnOffSw(this)) {
@@ -438,6 +436,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
             bindingMain.tvTitlePlay.text = songsListData[idMusic].title
             bindingMain.tvNameArtistPlay.text = songsListData[idMusic].name
             Common.setTitle(this, songsListData[idMusic].title)
+            Common.setMusic(this, songsListData[idMusic].name)
             sendDataPosition(idMusic)
             if (ExoPlayer.player!!.isPlaying) {
                 bindingMain.btnPlay.setImageResource(R.drawable.pause)
@@ -483,6 +482,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
         bindingMain.tvTitlePlay.text = songsListData[idMusic].title
         bindingMain.tvNameArtistPlay.text = songsListData[idMusic].name
         Common.setTitle(this, songsListData[idMusic].title)
+        Common.setMusic(this, songsListData[idMusic].name)
         sendDataPosition(idMusic)
         if (ExoPlayer.player!!.isPlaying) {
             bindingMain.btnPlay.setImageResource(R.drawable.pause)
@@ -674,7 +674,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
     override fun onPause() {
         super.onPause()
         Common.setPlayingStatus(this, isPlaying)
-        Common.setCurrentSongPosition(this, idMusic)
+        Common.setSelectedItemPosition(this, idMusic)
     }
     /**
      * This pair survives process death, and onCreate and onRestoreInstanceState both read it back.

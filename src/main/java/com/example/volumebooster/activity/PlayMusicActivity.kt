@@ -310,6 +310,7 @@ class PlayMusicActivity : BaseActivity() {
             timeEnd()
             // Title and position are persisted so that onCreate and onResume show the same track.
             Common.setTitle(this, songsList[pos].title)
+            Common.setMusic(this, songsList[pos].name)
             Common.setSelectedItemPosition(this, pos)
 
             ExoPlayer.startMusic(pos)
@@ -339,6 +340,7 @@ class PlayMusicActivity : BaseActivity() {
         }
         timeEnd()
         Common.setTitle(this, songsList[pos].title)
+        Common.setMusic(this, songsList[pos].name)
         Common.setSelectedItemPosition(this, pos)
 
         ExoPlayer.startMusic(pos)

@@ -38,9 +38,10 @@ class PresetActivity : BaseActivity() {
             adapter!!.setOnItemClickListener(object :PresetAdapter.OnItemClickListener{
                 override fun onItemClick(position: Int) {
                     // Stores the adapter's current selection as the preset position, then the
-                    // tapped index separately.
+                    // tapped index and its name separately.
                     Common.setPresetPosition(this@PresetActivity, adapter!!.selectedPositionPreset)
                     Common.setPosition(this@PresetActivity,  position)
+                    Common.setText(this@PresetActivity, arrayList[position].name)
 
                     // Only the first item shows an interstitial. Closing is passed as its
                     // callback, so the screen stays open until showInterstitial invokes it.

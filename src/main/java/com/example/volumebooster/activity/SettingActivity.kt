@@ -100,7 +100,7 @@ class SettingActivity : BaseActivity(),
         // Launch target for the home-screen shortcut.
         val shortcutIntent = Intent(this@SettingActivity, MainActivity::class.java)
 
-        val addIntent = Intent()
+        val addIntent = Intent("com.android.launcher.action.INSTALL_SHORTCUT")
         addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent)
         addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "VolumeBooster")
         addIntent.putExtra(
@@ -111,11 +111,9 @@ class SettingActivity : BaseActivity(),
 
         // Sent as a broadcast to launchers that handle INSTALL_SHORTCUT. If no receiver handles
         // it, nothing is added and no error is raised.
-        val addShortcutIntent = Intent("com.android.launcher.action.INSTALL_SHORTCUT")
         // Asks the launcher not to add a second copy if the shortcut already exists.
-        addShortcutIntent.putExtra("duplicate", false)
-        addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, addIntent)
-        sendBroadcast(addShortcutIntent)
+        addIntent.putExtra("duplicate", false)
+        sendBroadcast(addIntent)
     }
 
     private fun enableSpectrumsWithMusicMelody() {

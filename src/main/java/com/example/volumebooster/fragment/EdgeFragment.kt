@@ -39,6 +39,8 @@ class EdgeFragment : BaseFragment<ActivityEdgeLightingBinding>() {
 
     override fun initViews() {
         super.initViews()
+        // The host (MainActivity or SettingActivity) shows or hides its light views on a change.
+        onClickMain = activity as? OnClickMain
 
         activity?.let {
             BannerMAX.getInstance().showBanner(it, mBinding.lnBanner)

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
-import com.example.volumebooster.utils.`object`.SettingUtils
 import com.normedor.booster.bass.booster.R
 import com.normedor.booster.bass.booster.databinding.DialogRateBinding
 
@@ -69,9 +68,9 @@ class RateDialog(context: Context) : Dialog(context) {
 
     fun setPositiveButton(text: String, listener: View.OnClickListener) {
         binding. txtBtnRateUs.text = text
-        // Clicking tvRateDialog opens the rating flow and then closes the dialog.
+        // Clicking tvRateDialog runs the caller's listener (the rating flow) and then closes the dialog.
         binding.tvRateDialog.setOnClickListener {
-            SettingUtils.rateApp(context,"")
+            listener.onClick(it)
             dismissDialog()
         }
     }

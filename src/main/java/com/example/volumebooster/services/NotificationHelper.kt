@@ -16,7 +16,7 @@ object NotificationHelper {
      * Channel ID must match the one registered in createNotificationChannel, or posts on API 26+
      * go to an unregistered channel.
      */
-    private const val CHANNEL_ID = "MusicChannel"
+    private const val CHANNEL_ID = "music_channel_id"
     private const val CHANNEL_NAME = "Music Channel"
     /**
      * Both show and update post under this one ID, so each call replaces the same notification
