@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob; an ad service that cannot be reached here):
+// a load error. Every load here ends with NO_FILL.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    static final int ERROR_CODE_NO_FILL = 3;
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+
+    static LoadAdError noFill() {
+        return new LoadAdError(ERROR_CODE_NO_FILL, "No fill.");
+    }
+}
