@@ -3,9 +3,4 @@
 package com.applovin.mediation;
 
 public interface MaxError {
-    int NO_FILL = 204;
-
-    int getCode();
-
-    String getMessage();
 }

@@ -35,18 +35,9 @@ public class MaxAdView extends RelativeLayout {
 
     public void loadAd() {
         MaxAdViewAdListener l = listener;
-        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, error(MaxError.NO_FILL, "No fill")));
+        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, NO_AD));
     }
 
-    static MaxError error(int code, String message) {
-        return new MaxError() {
-            public int getCode() {
-                return code;
-            }
-
-            public String getMessage() {
-                return message;
-            }
-        };
-    }
+    static final MaxError NO_AD = new MaxError() {
+    };
 }

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.MaxError;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
@@ -28,7 +27,7 @@ public class MaxInterstitialAd {
 
     public void loadAd() {
         MaxAdListener l = listener;
-        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, MaxAdView.error(MaxError.NO_FILL, "No fill")));
+        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, MaxAdView.NO_AD));
     }
 
     public boolean isReady() {
@@ -37,6 +36,6 @@ public class MaxInterstitialAd {
 
     public void showAd() {
         MaxAdListener l = listener;
-        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onAdDisplayFailed(null, MaxAdView.error(-23, "Ad not ready")));
+        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onAdDisplayFailed(null, MaxAdView.NO_AD));
     }
 }
