@@ -64,10 +64,12 @@ class AppStart {
         }
     }
 
+    private val answered = HashSet<Any>()
+
     private fun allowRequestedPermissions(activity: Activity) {
         val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (!answered.add(request)) return
         shadowOf(app).grantPermissions(*request.requestedPermissions)
-        shadowOf(activity).resetLastRequestedPermission()
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
     }
 
