@@ -7,13 +7,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.normedor.booster.bass.booster.databinding.ActivityEdgeLightingBindingImpl;
 import com.normedor.booster.bass.booster.databinding.ActivityMainNewBindingImpl;
 import com.normedor.booster.bass.booster.databinding.ActivitySplashBindingImpl;
 import com.normedor.booster.bass.booster.databinding.DialogAppliedSuccessfulyBindingImpl;
+import com.normedor.booster.bass.booster.databinding.DialogExitBindingImpl;
+import com.normedor.booster.bass.booster.databinding.DialogFeedbackBindingImpl;
 import com.normedor.booster.bass.booster.databinding.FragmentBorderBindingImpl;
 import com.normedor.booster.bass.booster.databinding.FragmentColorBindingImpl;
 import com.normedor.booster.bass.booster.databinding.FragmentIntroBindingImpl;
 import com.normedor.booster.bass.booster.databinding.FragmentMusicBindingImpl;
+import com.normedor.booster.bass.booster.databinding.RcvMusicTabBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,13 +45,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     static {
+        add(R.layout.activity_edge_lighting, "activity_edge_lighting", ActivityEdgeLightingBindingImpl::new);
         add(R.layout.activity_main_new, "activity_main_new", ActivityMainNewBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", ActivitySplashBindingImpl::new);
         add(R.layout.dialog_applied_successfuly, "dialog_applied_successfuly", DialogAppliedSuccessfulyBindingImpl::new);
+        add(R.layout.dialog_exit, "dialog_exit", DialogExitBindingImpl::new);
+        add(R.layout.dialog_feedback, "dialog_feedback", DialogFeedbackBindingImpl::new);
         add(R.layout.fragment_border, "fragment_border", FragmentBorderBindingImpl::new);
         add(R.layout.fragment_color, "fragment_color", FragmentColorBindingImpl::new);
         add(R.layout.fragment_intro, "fragment_intro", FragmentIntroBindingImpl::new);
         add(R.layout.fragment_music, "fragment_music", FragmentMusicBindingImpl::new);
+        add(R.layout.rcv_music_tab, "rcv_music_tab", RcvMusicTabBindingImpl::new);
     }
 
     @Override

@@ -1,0 +1,84 @@
+package com.normedor.booster.bass.booster.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.normedor.booster.bass.booster.R;
+
+/**
+ * Typed references into dialog_warning.
+ */
+public final class DialogWarningBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView imgTop;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvSaveDialog;
+    private DialogWarningBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgTop, @NonNull TextView tvCancel, @NonNull TextView tvSaveDialog) {
+        this.rootView = rootView;
+        this.imgTop = imgTop;
+        this.tvCancel = tvCancel;
+        this.tvSaveDialog = tvSaveDialog;
+    }
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogWarningBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_warning, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogWarningBinding bind(@NonNull View rootView) {
+        // Lookups run in field order; the first missing view stops the chain with its id.
+        int id;
+        missingId: {
+            id = R.id.img_top;
+            ImageView imgTop = ViewBindings.findChildViewById(rootView, id);
+            if (imgTop == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_save_dialog;
+            TextView tvSaveDialog = ViewBindings.findChildViewById(rootView, id);
+            if (tvSaveDialog == null) {
+                break missingId;
+            }
+
+            return new DialogWarningBinding((ConstraintLayout) rootView, imgTop, tvCancel, tvSaveDialog);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
