@@ -109,7 +109,7 @@ class SplashActivity : AppCompatActivity() {
         // false value shows the dialog again.
         connectionLiveData.observe(this) { aBoolean: Boolean ->
             if (aBoolean) {
-                if (!onCheckActivityIsFinished(this) && noInternetDialog.isShowing) {
+                if (!onCheckActivityIsFinished() && noInternetDialog.isShowing) {
                     noInternetDialog.dismiss()
                 }
             } else {

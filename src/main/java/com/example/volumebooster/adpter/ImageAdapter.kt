@@ -36,6 +36,6 @@ class ImageAdapter(private val context: Context, private val images: IntArray) :
         /**
          * findViewById returns null if item_image has no view with this id.
          */
-        var imageView: ImageView = itemView.findViewById(com.ironsource.sdk.mediation.R.id.imageView)
+        var imageView: ImageView = itemView.findViewById(R.id.imageView)
     }
 }

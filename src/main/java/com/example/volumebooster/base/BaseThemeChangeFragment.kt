@@ -399,7 +399,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
         update(24, 0f, 359f, minRotation, maxRotation, mBinding.systemVolumeSeekbar, mBinding.imgCustomDefault, mBinding.gaugeseekbarDefault, mBinding.circularDotViewDefault)
         mBinding.viewBackground.setBackgroundColor(Color.parseColor("#252525"))
         mBinding.layoutDefault.visibility = View.VISIBLE
-        mBinding.gaugeseekbarDefault.setProgressGradientArray(Common.getProgressGradientArray())
+        mBinding.gaugeseekbarDefault.setProgressGradientArray(Common.progressGradientArray)
         mBinding.imgStart.setImageResource(R.drawable.frame_volume)
     }
 
@@ -410,8 +410,8 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
             mBinding.systemVolumeSeekbar1,
             mBinding.systemVolumeSeekbar,
             mBinding.systemVolumeSeekbar2,
-            Common.getColorArrayRainBow(),
-            Common.getProgressRainbowGradientArray(),
+            Common.colorArrayRainBow,
+            Common.progressRainbowGradientArray,
             R.drawable.frame_volume_1,
             View.GONE,
             View.GONE,
@@ -441,8 +441,8 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
             mBinding.systemVolumeSeekbar,
             mBinding.systemVolumeSeekbar1,
             mBinding.systemVolumeSeekbar2,
-            Common.getColorArrayThunder(),
-            Common.getProgressThunderGradientArray(),
+            Common.colorArrayThunder,
+            Common.progressThunderGradientArray,
             R.drawable.frame_volume,
             View.GONE,
             View.GONE,
@@ -474,8 +474,8 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
             mBinding.systemVolumeSeekbar,
             mBinding.systemVolumeSeekbar1,
             mBinding.systemVolumeSeekbar2,
-            Common.getColorArrayUniverse(),
-            Common.getColorArrayUniverse(),
+            Common.colorArrayUniverse,
+            Common.colorArrayUniverse,
             R.drawable.frame_volume,
             View.GONE,
             View.GONE,
@@ -506,8 +506,8 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
             mBinding.systemVolumeSeekbar2,
             mBinding.systemVolumeSeekbar1,
             mBinding.systemVolumeSeekbar,
-            Common.getColorArrayPinkSpectrum(),
-            Common.getColorArrayPink(),
+            Common.colorArrayPinkSpectrum,
+            Common.colorArrayPink,
             R.drawable.frame_volume_2,
             View.GONE,
             View.GONE,

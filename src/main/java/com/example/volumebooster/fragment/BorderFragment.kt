@@ -123,7 +123,7 @@ class BorderFragment : BaseFragment<FragmentBorderBinding>() {
     }
 
     private fun defaultSetting() {
-        val speedValue = fullView?.getCurrentAnimationSpeed() ?: 1.0f
+        val speedValue = fullView?.currentAnimationSpeed ?: 1.0f
         // This maps an animation speed to a progress value, so 1.0 gives (0.9 / 2.0 * 100) = 45.
         val progressValue = ((speedValue - 0.1f) / 2.0f * 100).toInt()
         mBinding.speedVolumeSeekbar.progress = progressValue

@@ -163,9 +163,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding?>() {
                 Common.setCheckStartMusic(
                     requireActivity(), true
                 )
-                Common.setCheckTitleArtis(
-                    false
-                )
+                Common.checkTitleArtis = false
                 hideKeyboard()
                 Common.setSelectedItemPosition(
                     requireActivity(), selectedItemPosition
@@ -200,9 +198,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding?>() {
                 Common.setCheckStartMusic(
                     requireActivity(), true
                 )
-                Common.setCheckTitleArtis(
-                    false
-                )
+                Common.checkTitleArtis = false
                 hideKeyboard()
                 Common.setSelectedItemPosition(
                     requireActivity(), selectedItemPosition

@@ -427,7 +427,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
 
     @Subscribe
     fun checkEventBarChart(eventBarChartView: MainActivity.EventBarChartView) {
-        isStartBarChart = eventBarChartView.getBoolean()
+        isStartBarChart = eventBarChartView.boolean
         if (isStartBarChart) {
             mBinding.barVirLeft.startAnimation1()
             mBinding.barVirRight.startAnimation2()
