@@ -26,7 +26,7 @@ import com.example.volumebooster.model.PresetModel
 import com.example.volumebooster.module_equalizer.EqualizerModel
 import com.example.volumebooster.module_equalizer.EqualizerSettings
 import com.example.volumebooster.utils.Common
-import com.example.volumebooster.utils.`object`.Settings
+import com.example.volumebooster.module_equalizer.Settings
 import com.google.gson.Gson
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar
 import com.sdsmdg.harjot.crollerTest.Croller
@@ -705,8 +705,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         EventBus.getDefault().unregister(this)
     }
 
-    override val layoutFragment: Int
-        get() = R.layout.fragment_equalizer
+    override fun getLayoutFragment(): Int = R.layout.fragment_equalizer
 
     override fun onResume() {
         super.onResume()

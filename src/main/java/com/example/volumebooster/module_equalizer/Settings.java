@@ -24,5 +24,43 @@ public class Settings {
 
     public static short reverbPreset = -1;
 
+    public static EqualizerModel getEqualizerModel() {
+        return equalizerModel;
+    }
 
+    public static void setEqualizerModel(EqualizerModel model) {
+        equalizerModel = model;
+    }
+
+    public static boolean isEqualizerReloaded() {
+        return isEqualizerReloaded;
+    }
+
+    public static void setEqualizerReloaded(boolean reloaded) {
+        isEqualizerReloaded = reloaded;
+    }
+
+    public static int getPresetPos() {
+        return presetPos;
+    }
+
+    public static int[] getSeekbarpos() {
+        return seekbarpos;
+    }
+
+    public static short getBassStrength() {
+        return bassStrength;
+    }
+
+    public static void setBassStrength(short strength) {
+        bassStrength = strength;
+    }
+
+    public static short getReverbPreset() {
+        return reverbPreset;
+    }
+
+    public static void setReverbPreset(short preset) {
+        reverbPreset = preset;
+    }
 }
