@@ -9,11 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.normedor.booster.bass.booster.databinding.ActivityMainNewBindingImpl;
 import com.normedor.booster.bass.booster.databinding.ActivitySplashBindingImpl;
+import com.normedor.booster.bass.booster.databinding.BaseThemeChangeBindingImpl;
 import com.normedor.booster.bass.booster.databinding.DialogAppliedSuccessfulyBindingImpl;
 import com.normedor.booster.bass.booster.databinding.FragmentBorderBindingImpl;
 import com.normedor.booster.bass.booster.databinding.FragmentColorBindingImpl;
+import com.normedor.booster.bass.booster.databinding.FragmentEqualizerBindingImpl;
 import com.normedor.booster.bass.booster.databinding.FragmentIntroBindingImpl;
 import com.normedor.booster.bass.booster.databinding.FragmentMusicBindingImpl;
+import com.normedor.booster.bass.booster.databinding.FragmentVolumeBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -43,11 +46,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_main_new, "activity_main_new", ActivityMainNewBindingImpl::new);
         add(R.layout.activity_splash, "activity_splash", ActivitySplashBindingImpl::new);
+        add(R.layout.base_theme_change, "base_theme_change", BaseThemeChangeBindingImpl::new);
         add(R.layout.dialog_applied_successfuly, "dialog_applied_successfuly", DialogAppliedSuccessfulyBindingImpl::new);
         add(R.layout.fragment_border, "fragment_border", FragmentBorderBindingImpl::new);
         add(R.layout.fragment_color, "fragment_color", FragmentColorBindingImpl::new);
+        add(R.layout.fragment_equalizer, "fragment_equalizer", FragmentEqualizerBindingImpl::new);
         add(R.layout.fragment_intro, "fragment_intro", FragmentIntroBindingImpl::new);
         add(R.layout.fragment_music, "fragment_music", FragmentMusicBindingImpl::new);
+        add(R.layout.fragment_volume, "fragment_volume", FragmentVolumeBindingImpl::new);
     }
 
     @Override
