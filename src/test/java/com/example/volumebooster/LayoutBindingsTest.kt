@@ -20,7 +20,6 @@ import java.lang.reflect.Modifier
 class LayoutBindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
 
-    // Layouts with GaugeSeekBar or Croller (fragment_volume, fragment_equalizer, base_theme_change, fragment_base) join once those views exist.
     private val bindings = listOf(
         ActivityEdgeLightingBinding::class.java, ActivityIntroBinding::class.java, ActivityLanguageBinding::class.java,
         ActivityMainBinding::class.java, ActivityPermissionBinding::class.java, ActivityPlayMusicBinding::class.java,
@@ -32,6 +31,8 @@ class LayoutBindingsTest {
         FragmentColorBinding::class.java, FragmentIntroBinding::class.java, FragmentMusicBinding::class.java,
         ItemImageBinding::class.java, ItemRcvSoundPresetBinding::class.java, LayoutNotificationBinding::class.java,
         RcvLanguageBinding::class.java, RcvMusicTabBinding::class.java, TestBinding::class.java,
+        FragmentVolumeBinding::class.java, FragmentEqualizerBinding::class.java, BaseThemeChangeBinding::class.java,
+        FragmentBaseBinding::class.java,
     )
 
     /** Every public field of a binding (and of a binding it includes) holds a view of the declared type. */
