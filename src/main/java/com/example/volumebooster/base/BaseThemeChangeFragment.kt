@@ -187,8 +187,9 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
         circularDotView: CircularDotView
     ) {
         // Runs before progress is read, so the rotation below uses whatever this leaves in the
-        // seek bar.
+        // seek bar; outside volume changes then move this theme's bar.
         VolumeCustom.volume(requireContext(), seekBar)
+        VolumeCustom.registerReceiver(requireContext(), seekBar)
         val progress = seekBar.progress
         val progressRange = maxRotation - minRotation
         // Worked example for Thunder (range 50..300, progress 9): 50 + 9/15 * 250 = 200 degrees.
@@ -687,8 +688,6 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Registers against systemVolumeSeekbar whatever theme is active.
-        VolumeCustom.registerReceiver(requireContext(), mBinding.systemVolumeSeekbar)
         val volume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
         updateButtonState(volume)
         // Runs after the highlight is set from the real stream volume, so a theme chosen elsewhere

@@ -1,0 +1,156 @@
+package com.example.volumebooster
+
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import android.os.Vibrator
+import android.view.MotionEvent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.example.volumebooster.base.BaseThemeChangeFragment
+import com.example.volumebooster.utils.Common
+import com.example.volumebooster.utils.`object`.ExoPlayer
+import com.normedor.booster.bass.booster.R
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VolumePageTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    private lateinit var main: ActivityController<MainActivity>
+
+    @After
+    fun release() {
+        main.pause().stop().destroy()
+        ExoPlayer.player?.release()
+        ExoPlayer.player = null
+    }
+
+    private val volume get() = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun volumePage(): BaseThemeChangeFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(1500)
+        return main.get().supportFragmentManager.findFragmentByTag("f0") as BaseThemeChangeFragment
+    }
+
+    private fun outsideVolume(value: Int) {
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, value, 0)
+        app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        idle(0)
+    }
+
+    /** A finger turning the knob a quarter turn clockwise, around the centre getAngle uses. */
+    private fun turnQuarter(page: BaseThemeChangeFragment, knob: View) {
+        val cx = page.mBinding.imgCustom.width / 2f
+        val cy = page.mBinding.imgCustom.height / 2f
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, cx, cy + 100, 0))
+    }
+
+    @Test
+    fun knobAndBarSetTheVolumeAndFollowOutsideChanges() {
+        val page = volumePage()
+        val b = page.mBinding
+        turnQuarter(page, b.imgCustomDefault)
+        // 90 of the knob's 359 degrees of 15 steps: 3.76, rounded to 4
+        assertEquals(4, volume)
+        assertEquals(4, b.systemVolumeSeekbar.progress)
+
+        b.systemVolumeSeekbar.progress = 9
+        assertEquals(9, volume)
+        assertEquals(216f, b.imgCustomDefault.rotation, 0.01f)
+        assertEquals(0.6f, b.gaugeseekbarDefault.progress, 0.001f)
+        assertEquals(14, b.circularDotViewDefault.currentDotIndex)
+
+        outsideVolume(12)
+        assertEquals(12, b.systemVolumeSeekbar.progress)
+        assertEquals(288f, b.imgCustomDefault.rotation, 0.01f)
+    }
+
+    @Test
+    fun presetButtonsSetSharesOfTheMaximum() {
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        val b = volumePage().mBinding
+        val volumes = listOf(b.btnMute, b.btn30, b.btn60, b.btn100).map { it.performClick(); volume }
+        assertEquals(listOf(0, 5, 9, 15), volumes)
+    }
+
+    @Test
+    fun boostWarnsOnceThenSuccessDialogClosesItself() {
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0)
+        val b = volumePage().mBinding
+        b.btnMax.performClick()
+        val warning = ShadowDialog.getLatestDialog()
+        assertTrue(warning.isShowing)
+        // 10 * 2 = 20, capped at the stream's maximum
+        assertEquals(15, volume)
+
+        warning.findViewById<View>(R.id.tv_save_dialog).performClick()
+        val success = ShadowDialog.getLatestDialog()
+        assertFalse(warning.isShowing)
+        assertTrue(success.isShowing)
+        idle(3000)
+        assertFalse(success.isShowing)
+
+        b.btnMax.performClick()
+        assertSame(success, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun pageShowsTheSavedThemeWithItsKnobAndGradient() {
+        val page = volumePage()
+        val b = page.mBinding
+        val themes = listOf(
+            Triple(b.systemVolumeSeekbar, b.imgCustomDefault, b.gaugeseekbarDefault) to Common.progressGradientArray,
+            Triple(b.systemVolumeSeekbar1, b.imgCustom, b.gaugeseekbar) to Common.progressRainbowGradientArray,
+            Triple(b.systemVolumeSeekbar, b.imgCustom3, b.gaugeseekbar) to Common.colorArrayUniverse,
+            Triple(b.systemVolumeSeekbar, b.imgCustom2, b.gaugeseekbar) to Common.progressThunderGradientArray,
+            Triple(b.systemVolumeSeekbar2, b.imgCustom2, b.gaugeseekbar) to Common.colorArrayPink,
+        )
+        themes.forEachIndexed { theme, (views, gradient) ->
+            Common.setPositionFragment(app, theme)
+            main.pause().resume()
+            val (bar, knob, gauge) = views
+            assertEquals(View.VISIBLE, bar.visibility)
+            assertEquals(View.VISIBLE, knob.visibility)
+            assertArrayEquals(gradient, gauge.progressGradientArray)
+            assertEquals(theme == 0, b.layoutDefault.visibility == View.VISIBLE)
+            outsideVolume(theme + 3)
+            assertEquals(theme + 3, bar.progress)
+        }
+    }
+
+    @Test
+    fun sideBarsAnimateWhilePlayingAndKnobVibrates() {
+        val page = volumePage()
+        val b = page.mBinding
+        fun running() = b.barVirLeft.javaClass.getDeclaredField("barAnimator")
+            .apply { isAccessible = true }.get(b.barVirLeft).let { (it as android.animation.Animator).isRunning }
+        EventBus.getDefault().post(MainActivity.EventBarChartView(true))
+        assertTrue(running())
+        EventBus.getDefault().post(MainActivity.EventBarChartView(false))
+        assertFalse(running())
+
+        Common.setVibrate(app, true)
+        turnQuarter(page, b.imgCustomDefault)
+        assertEquals(5L, shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).milliseconds)
+    }
+}
