@@ -701,7 +701,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         if (::presetReverb.isInitialized) {
             presetReverb.release()
         }
-        // Pairs with the register call in initViews().
+        // Pairs with the register calls in initViews() and onResume().
         EventBus.getDefault().unregister(this)
     }
 
@@ -709,6 +709,8 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // onStop unregisters, so a screen coming back registers again for new sessions.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // The effects are only built once music has started. Otherwise the user is prompted to
         // select music instead.
         if (Common.getCheckStartMusic(requireActivity())) {

@@ -1,0 +1,194 @@
+package com.example.volumebooster
+
+import android.content.Context
+import android.media.audiofx.AudioEffect
+import android.media.audiofx.BassBoost
+import android.media.audiofx.PresetReverb
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.example.volumebooster.activity.PresetActivity
+import com.example.volumebooster.fragment.EqualizerFragment
+import com.example.volumebooster.model.AudioModel
+import com.example.volumebooster.module_equalizer.Settings
+import com.example.volumebooster.utils.Common
+import com.example.volumebooster.utils.`object`.ExoPlayer
+import com.normedor.booster.bass.booster.R
+import com.normedor.booster.bass.booster.databinding.FragmentEqualizerBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceEqualizer::class, DeviceBassBoost::class, DevicePresetReverb::class])
+@Suppress("UNCHECKED_CAST")
+class EqualizerTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private val app: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var main: ActivityController<MainActivity>
+
+    @After
+    fun release() {
+        main.pause().stop().destroy()
+        ExoPlayer.player?.release()
+        ExoPlayer.player = null
+        Settings.equalizerModel = null
+        Settings.isEqualizerReloaded = true
+        Settings.seekbarpos = IntArray(5)
+        Settings.bassStrength = -1
+        Settings.reverbPreset = -1
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The main screen's equalizer tab; the presets are seeded on this first open. */
+    private fun equalizerTab(songStarted: Boolean = true): EqualizerFragment {
+        Common.setCheckStartMusic(app, songStarted)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(1500)
+        repeat(3) { Thread.sleep(100); idle(10) } // the preset list loads off the main thread
+        main.get().bindingMain.viewPager.currentItem = 1
+        idle(500)
+        return main.get().supportFragmentManager.findFragmentByTag("f1") as EqualizerFragment
+    }
+
+    /** The fragment's effect of that name (equalizer, bassBoost, presetReverb). */
+    private fun <T : AudioEffect> EqualizerFragment.effect(name: String): T =
+        EqualizerFragment::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+    /** Band level of a 0..100 bar on the device's -1500..1500 range. */
+    private fun level(progress: Int) = (3000 * progress / 100 - 1500).toShort()
+
+    private fun bars(b: FragmentEqualizerBinding) = listOf(b.seekBar1, b.seekBar2, b.seekBar3, b.seekBar4, b.seekBar5).map { it.progress }
+
+    @Test
+    fun effectsAttachToTheStartedSongsSession() {
+        equalizerTab(songStarted = false)
+        assertEquals(app.getString(R.string.please_select_music), ShadowToast.getTextOfLatestToast())
+        // the main screen goes to the background and comes back before a song starts
+        main.pause().stop().restart().start().resume()
+        idle(10)
+        val song = TestSongs.serve(tmp.root, "Artist - Song")[0]
+        // the session the player has when the song starts (the host's AudioTrack may get another later)
+        val session = ExoPlayer.player!!.audioSessionId
+        main.get().playMusic(AudioModel(song.path, "Song", "Artist", "", false, "2000", 0))
+        val eq = main.get().supportFragmentManager.findFragmentByTag("f1") as EqualizerFragment
+        // the session the effects were built on (the shadow doesn't record it on SDK 35)
+        assertEquals(session, EqualizerFragment::class.java.getDeclaredField("audioSessionId").apply { isAccessible = true }.getInt(eq))
+        assertTrue(listOf("equalizer", "bassBoost", "presetReverb").all { eq.effect<AudioEffect>(it).enabled })
+    }
+
+    @Test
+    fun bandSlidersSetBandLevels() {
+        val eq = equalizerTab()
+        listOf(eq.mBinding.seekBar1, eq.mBinding.seekBar5).forEachIndexed { i, bar ->
+            bar.progress = 80 - 60 * i
+        }
+        assertEquals(level(80), eq.equalizer.getBandLevel(0))
+        assertEquals(level(20), eq.equalizer.getBandLevel(4))
+        assertEquals(level(80).toInt(), Settings.getSeekbarpos()[0])
+    }
+
+    @Test
+    fun presetArrowsStepThroughSavedPresets() {
+        val eq = equalizerTab()
+        val b = eq.mBinding
+        val presets = Common.getRemindPref(app)
+        b.rcvNext.performClick()
+        b.rcvNext.performClick()
+        assertEquals(presets[2].name, b.tvCustom.text.toString())
+        assertEquals(listOf(80, 75, 65, 70, 90), bars(b))
+        assertEquals(level(90), eq.equalizer.getBandLevel(4))
+        assertEquals(presets[2].name, Common.getText(app))
+
+        b.rcvPre.performClick()
+        b.rcvPre.performClick()
+        assertEquals(presets[0].name, b.tvCustom.text.toString())
+        assertEquals(View.VISIBLE, b.unRcvPre.visibility)
+        assertEquals(View.GONE, b.rcvPre.visibility)
+    }
+
+    @Test
+    fun saveAddsTheCurveAsPresetAndReloadFlattens() {
+        val b = equalizerTab().mBinding
+        b.seekBar2.progress = 30
+        b.saveCustom.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_save_dialog).performClick()
+        assertEquals("Please enter name", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.edt_save_preset).setText("Mine")
+        dialog.findViewById<View>(R.id.tv_save_dialog).performClick()
+        val saved = Common.getRemindPref(app).last()
+        assertEquals("Mine", saved.name)
+        assertEquals(30, saved.frequency_230Hz)
+        assertEquals(PresetActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+
+        b.btnReload.performClick()
+        assertEquals(List(5) { 50 }, bars(b))
+        assertEquals(level(50), (main.get().supportFragmentManager.findFragmentByTag("f1") as EqualizerFragment).equalizer.getBandLevel(1))
+    }
+
+    @Test
+    fun knobsSetBassStrengthAndReverbPreset() {
+        val eq = equalizerTab()
+        val b = eq.mBinding
+        val cx = b.imgCustom.width / 2f
+        val cy = b.imgCustom.height / 2f
+        b.imgCustom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
+        b.imgCustom.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, cx, cy + 100, 0))
+        // a quarter turn from 45 to 135 degrees: (135 - 45) / 5.4 = 16 of the croller's 50
+        assertEquals(16, b.crollerBass.progress)
+        val bass = eq.effect<BassBoost>("bassBoost")
+        assertEquals(320.toShort(), bass.roundedStrength)
+
+        b.crollerVirtualizer.progress = 25
+        val reverb = eq.effect<PresetReverb>("presetReverb")
+        assertEquals(3.toShort(), reverb.preset)
+    }
+
+    @Test
+    fun switchSwapsActivePanelsForGreyedOnes() {
+        val b = equalizerTab().mBinding
+        val active = listOf(b.lnTop, b.equalizerContainer, b.lnBottom, b.lnBottom2, b.view)
+        val greyed = listOf(b.lnUntop, b.equalizerContainerUn, b.lnBottomUn, b.lnBottom2Un, b.view2)
+        b.swTop.performClick()
+        assertTrue(active.all { it.visibility == View.GONE } && greyed.all { it.visibility == View.VISIBLE })
+        b.swTop.performClick()
+        assertTrue(active.all { it.visibility == View.VISIBLE } && greyed.all { it.visibility == View.GONE })
+    }
+
+    @Test
+    fun customOpensPresetGridAndTheTappedPresetShows() {
+        val b = equalizerTab().mBinding
+        b.lnCustom.performClick()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        main.pause()
+        val presets = Robolectric.buildActivity(PresetActivity::class.java, intent).setup()
+        val grid = presets.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv_grid)
+        assertEquals(21, grid.adapter!!.itemCount)
+        grid.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertTrue(presets.get().isFinishing)
+        presets.pause().stop().destroy()
+
+        main.resume()
+        val chosen = Common.getRemindPref(app)[3]
+        assertEquals(chosen.name, b.tvCustom.text.toString())
+        assertEquals(listOf(chosen.frequency_60Hz, chosen.frequency_230Hz, chosen.frequency_910Hz, chosen.frequency_3000Hz, chosen.frequency_14000Hz), bars(b))
+    }
+}
