@@ -2,6 +2,7 @@ package com.example.volumebooster.utils.`object`
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -37,13 +38,15 @@ object SettingUtils {
         start(context, Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    /** An email to the developer; from an Activity with request 123 (MainActivity reports the result). */
+    /** An email to the developer; from an Activity (or a dialog's context wrapping one) with request 123 (MainActivity reports the result). */
     fun sendFeedback(context: Context, subject: String, body: String) {
+        var base = context
+        while (base !is Activity && base is ContextWrapper) base = base.baseContext
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$FEEDBACK_EMAIL"))
             .putExtra(Intent.EXTRA_SUBJECT, subject)
             .putExtra(Intent.EXTRA_TEXT, body)
         try {
-            if (context is Activity) context.startActivityForResult(intent, 123)
+            if (base is Activity) base.startActivityForResult(intent, 123)
             else context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: Exception) {
             Log.e(TAG, "no app for $intent", e)
