@@ -6,9 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.host.FolderMediaStore
 import com.example.volumebooster.utils.Common
+import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +27,8 @@ import java.time.Duration
  * Starts the app the way Android does, playing the host's part: it launches the manifest's
  * MAIN/LAUNCHER activity with the manifest's Application, lets handlers and delays run, follows
  * each activity started to the next one until a screen waits for the user, prints each screen and
- * saves its screenshot to target/screens/. As the user who taps Allow it grants the permissions
+ * saves its screenshot to target/screens/; on the screen that waits for the user it taps each tab
+ * and saves what the tab shows. As the user who taps Allow it grants the permissions
  * the app asks for; the device's media store serves the audio files of -Dmusic=DIR.
  * -Drun=returning starts as a returning user (the first open already done), otherwise a first run.
  * Not a test: run it with the README's start command.
@@ -61,6 +65,22 @@ class AppStart {
             val shot = File(screens, "%02d-%s.png".format(step, type.simpleName))
             screenshot(activity, shot)
             println("screen $step: ${type.simpleName} -> $shot")
+            if (intent == null) showTabs(activity, "%02d-%s".format(step, type.simpleName))
+        }
+    }
+
+    /** On the screen that waits for the user, taps each tab it has and shows what the tab holds. */
+    private fun showTabs(activity: Activity, name: String) {
+        val tabs = generateSequence(listOf<View>(activity.window.decorView)) { level ->
+            level.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
+        }.flatten().filterIsInstance<TabLayout>().firstOrNull() ?: return
+        for (i in 0 until tabs.tabCount) {
+            tabs.getTabAt(i)!!.select()
+            allowRequestedPermissions(activity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val shot = File("target/screens", "$name-tab${i + 1}.png")
+            screenshot(activity, shot)
+            println("  tab ${i + 1}: ${tabs.getTabAt(i)!!.text} -> $shot")
         }
     }
 
