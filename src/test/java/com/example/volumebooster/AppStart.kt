@@ -5,12 +5,13 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.host.FolderMediaStore
-import com.example.volumebooster.utils.Common
 import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -29,8 +31,10 @@ import java.time.Duration
  * each activity started to the next one until a screen waits for the user, prints each screen and
  * saves its screenshot to target/screens/; on the screen that waits for the user it taps each tab
  * and saves what the tab shows. As the user who taps Allow it grants the permissions
- * the app asks for; the device's media store serves the audio files of -Dmusic=DIR.
- * -Drun=returning starts as a returning user (the first open already done), otherwise a first run.
+ * the app asks for; the device's media store serves the audio files of -Dmusic=DIR, and the
+ * device is online (its active network has the internet capability).
+ * -Drun=returning starts as a returning user: the main screen's first open runs before the start,
+ * as it did on the user's first run. Otherwise a first run.
  * Not a test: run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +46,15 @@ class AppStart {
     @Test
     fun start() {
         ShadowContentResolver.registerProviderInternal("media", FolderMediaStore(System.getProperty("music")?.let(::File)))
-        if (System.getProperty("run") == "returning") Common.setFirstOpenMain(app, false)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        if (System.getProperty("run") == "returning") {
+            val firstRun = Robolectric.buildActivity(MainActivity::class.java).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            firstRun.pause().stop().destroy()
+            shadowOf(app).clearNextStartedActivities()
+        }
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
         ).first().activityInfo.name

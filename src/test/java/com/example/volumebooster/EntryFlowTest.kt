@@ -17,6 +17,7 @@ import com.example.volumebooster.activity.LanguageActivity
 import com.example.volumebooster.activity.PermissionActivity
 import com.example.volumebooster.activity.SplashActivity
 import com.example.volumebooster.utils.Common
+import com.google.android.material.tabs.TabLayout
 import com.normedor.booster.bass.booster.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,8 +94,13 @@ class EntryFlowTest {
         assertEquals(View.VISIBLE, chosen.findViewById<View>(R.id.img_choose).visibility)
         assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_choose).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.back_arrow).visibility)
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         activity.findViewById<View>(R.id.txtDone).performClick()
-        assertEquals(MainActivity::class.java.name, next()!!.component!!.className)
+        val main = next()!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        Common.setFirstOpenMain(app, false)
+        val tabs = start(MainActivity::class.java, main).also { idle(1600) }.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("Lautstärke", "Equalizer", "Musik"), (0..2).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

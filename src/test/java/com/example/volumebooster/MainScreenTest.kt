@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -64,6 +65,14 @@ class MainScreenTest {
     /** Robolectric draws no frames, so the drawer's slide is run here as draw passes would. */
     private fun settle(drawer: DrawerLayout) = repeat(60) { drawer.computeScroll(); idle(16) }
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** A finger's tap on the middle of [view], sent through its window after a layout pass. */
+    private fun tap(view: View) {
+        idle(16)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle(16)
+    }
 
     private fun <T : Activity> start(type: Class<T>): T =
         Robolectric.buildActivity(type).also { started.add(it) }.setup().get()
@@ -154,7 +163,7 @@ class MainScreenTest {
         val button = rate.findViewById<View>(R.id.tv_rate_dialog)
         rate.findViewById<View>(R.id.rate_4s).performClick()
         assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
+        tap(rate.findViewById(R.id.txtBtnRateUs))
         assertEquals(Uri.parse("market://details?id=" + app.packageName), next()!!.data)
         assertFalse(rate.isShowing)
     }
@@ -168,7 +177,7 @@ class MainScreenTest {
         assertEquals("Please enter message", ShadowToast.getTextOfLatestToast())
         assertNull(next())
 
-        feedback.findViewById<View>(R.id.feedback2).performClick()
+        tap(feedback.findViewById(R.id.txtFeedback2))
         feedback.findViewById<View>(R.id.btnSendFeedback).performClick()
         val mail = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_SENDTO, mail.intent.action)
@@ -194,7 +203,11 @@ class MainScreenTest {
         activity.onBackPressed()
         val exit = dialog()
         assertTrue(exit.isShowing)
-        exit.findViewById<View>(R.id.btnContinue).performClick()
+        idle(16)
+        val exitButton = exit.findViewById<View>(R.id.btnExit)
+        val continueButton = exit.findViewById<View>(R.id.btnContinue)
+        assertTrue(continueButton.width > 0 && exitButton.right <= continueButton.left)
+        tap(continueButton)
         assertFalse(exit.isShowing)
 
         activity.onBackPressed()
