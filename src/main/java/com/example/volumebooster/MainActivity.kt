@@ -693,6 +693,12 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
     override fun onResume() {
         super.onResume()
         Common.changeBackGround(this, bindingMain.layout1, bindingMain.imgBackGround)
+        // The lists stay empty until the media permission is granted, so they are loaded again
+        // here, as the screen resumes after the user answers the request.
+        if (Common.isCheckRWStorage(this)) {
+            if (songsListData.isEmpty()) songsListData = ListMusic.data(this)
+            if (ExoPlayer.songsListData.isEmpty()) ExoPlayer.songsListData = ListMusic.data(this)
+        }
         if (Common.getSecondOpenMain(this)) {
             // Đây là lần thứ 2 mở nhạc
 

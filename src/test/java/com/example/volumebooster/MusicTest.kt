@@ -120,6 +120,20 @@ class MusicTest {
         assertTrue(Manifest.permission.READ_MEDIA_AUDIO in shadowOf(a).lastRequestedPermission.requestedPermissions)
     }
 
+    @Test
+    fun firstRunGrantWhileMainIsOpenLetsMiniPlayerStepThroughSongs() {
+        val a = main(grant = false)
+        // Allow: the permission screen pauses the main screen and resumes it after the answer
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        started[0].pause().resume(); idle()
+        tap(a, 0)
+        click(a, R.id.btn_next)
+        assertEquals("Bob - Beta.wav", song())
+        click(a, R.id.btn_pre); click(a, R.id.btn_pre)
+        assertEquals("Cid - Gamma.wav", song())
+        assertEquals("Gamma", text(a, R.id.tv_title_play))
+    }
+
     class Sessions { val ids = ArrayList<Int>(); @Subscribe fun on(e: MainActivity.AudioSessionIdEvent) { ids += e.sessionId } }
 
     @Test
