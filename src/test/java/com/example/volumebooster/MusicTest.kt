@@ -213,6 +213,18 @@ class MusicTest {
     }
 
     @Test
+    fun shuffleOffLeavesNoRepeatSoTrackEndStopsOnItsSong() {
+        val a = main()
+        tap(a, 1)
+        val p = openPlayer(a)
+        click(p, R.id.btn_mix); click(p, R.id.btn_mix)
+        assertEquals(1, Common.getRepeatClickBtn(a))
+        runToEnd()
+        waitFor { player.playbackState == Player.STATE_ENDED || song() != "Bob - Beta.wav" }
+        assertEquals("Bob - Beta.wav", song())
+    }
+
+    @Test
     fun playerScreenShowsSongTimesAndDrivesPlayback() {
         val a = main()
         tap(a, 1)

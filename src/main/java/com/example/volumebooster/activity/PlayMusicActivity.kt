@@ -144,16 +144,16 @@ class PlayMusicActivity : BaseActivity() {
                 isShuffle = false
             }
 
-            // Shuffle and repeat exclude each other. Toggling shuffle resets repeat to 1 on screen
-            // but saves and posts 0. A later repeat tap maps that 0 to 1.
+            // Shuffle and repeat exclude each other. Toggling shuffle resets repeat to 1 on screen;
+            // it saves and posts 0 while shuffle is on, else 1 (no repeat).
             currentState = 1
             binding.btnRepeat.setImageResource(R.drawable.repeat)
 
-            Common.setRepeatClickBtn(this, 0)
+            Common.setRepeatClickBtn(this, if (isShuffle) 0 else 1)
             Common.setShuffleClickBtn(this, isShuffle)
 
 
-            EventBus.getDefault().post(CheckMode(0))
+            EventBus.getDefault().post(CheckMode(if (isShuffle) 0 else 1))
         }
         binding.btnRepeat.setOnClickListener {
             logEvents("click_function_repeat")
@@ -208,7 +208,7 @@ class PlayMusicActivity : BaseActivity() {
     private fun saveBtnMix() {
         isShuffle = Common.getShuffleClickBtn(this)
         // Restores the persisted modes over the default 1 set in clickButton. A saved 0, written
-        // after a shuffle toggle, matches no branch below and leaves the repeat icon as it is.
+        // while shuffle is on, matches no branch below and leaves the repeat icon as it is.
         currentState = Common.getRepeatClickBtn(this)
 
         if (isShuffle) {
@@ -249,7 +249,7 @@ class PlayMusicActivity : BaseActivity() {
     }
 
     /**
-     * repeat is 0 after a shuffle toggle, otherwise 1, 2 or 3 as cycled by the repeat button.
+     * repeat is 0 while shuffle is on, otherwise 1, 2 or 3 as cycled by the repeat button.
      */
     class CheckMode(val repeat: Int)
 
