@@ -225,6 +225,17 @@ class MusicTest {
     }
 
     @Test
+    fun afterATrackEndStopsOnePlayTapOnPlayerScreenPlays() {
+        val a = main()
+        tap(a, 1)
+        val p = openPlayer(a)
+        runToEnd()
+        waitFor { player.playbackState == Player.STATE_ENDED }
+        click(p, R.id.btn_play)
+        waitFor { player.isPlaying }
+    }
+
+    @Test
     fun playerScreenShowsSongTimesAndDrivesPlayback() {
         val a = main()
         tap(a, 1)

@@ -191,7 +191,7 @@ class PlayMusicActivity : BaseActivity() {
                         1 -> {
                             binding.btnPlay.setImageResource(R.drawable.group_play)
                             rotation.cancel()
-                            isPlaying = false
+                            isPlaying = true
                         }
                         else -> {
                             binding.btnPlay.setImageResource(R.drawable.pause_circle)
