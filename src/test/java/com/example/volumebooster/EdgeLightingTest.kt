@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.activity.SettingActivity
@@ -153,6 +154,7 @@ class EdgeLightingTest {
         val main = main()
         openEdge(main, 0)
         val color = main.page<ColorFragment>().mBinding
+        assertEquals("Show when music is playing", (color.lnBottom.getChildAt(0) as TextView).text.toString())
         color.swShow.performClick()
         assertTrue(Common.getCheckOnOffSw(main))
         color.swOverlay.performClick()
