@@ -120,6 +120,20 @@ class MusicTest {
         assertTrue(Manifest.permission.READ_MEDIA_AUDIO in shadowOf(a).lastRequestedPermission.requestedPermissions)
     }
 
+    @Test
+    fun firstRunGrantWhileMainIsOpenLetsMiniPlayerStepThroughSongs() {
+        val a = main(grant = false)
+        // Allow: the permission screen pauses the main screen and resumes it after the answer
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        started[0].pause().resume(); idle()
+        tap(a, 0)
+        click(a, R.id.btn_next)
+        assertEquals("Bob - Beta.wav", song())
+        click(a, R.id.btn_pre); click(a, R.id.btn_pre)
+        assertEquals("Cid - Gamma.wav", song())
+        assertEquals("Gamma", text(a, R.id.tv_title_play))
+    }
+
     class Sessions { val ids = ArrayList<Int>(); @Subscribe fun on(e: MainActivity.AudioSessionIdEvent) { ids += e.sessionId } }
 
     @Test
@@ -196,6 +210,29 @@ class MusicTest {
         assertEquals(last, song())
         assertFalse(player.isPlaying)
         assertTrue(shows(a, R.id.btn_play, R.drawable.play_btn))
+    }
+
+    @Test
+    fun shuffleOffLeavesNoRepeatSoTrackEndStopsOnItsSong() {
+        val a = main()
+        tap(a, 1)
+        val p = openPlayer(a)
+        click(p, R.id.btn_mix); click(p, R.id.btn_mix)
+        assertEquals(1, Common.getRepeatClickBtn(a))
+        runToEnd()
+        waitFor { player.playbackState == Player.STATE_ENDED || song() != "Bob - Beta.wav" }
+        assertEquals("Bob - Beta.wav", song())
+    }
+
+    @Test
+    fun afterATrackEndStopsOnePlayTapOnPlayerScreenPlays() {
+        val a = main()
+        tap(a, 1)
+        val p = openPlayer(a)
+        runToEnd()
+        waitFor { player.playbackState == Player.STATE_ENDED }
+        click(p, R.id.btn_play)
+        waitFor { player.isPlaying }
     }
 
     @Test
