@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
 import com.example.volumebooster.activity.IntroActivity
 import com.example.volumebooster.activity.SettingActivity
 import com.example.volumebooster.activity.SlideActivity
@@ -110,6 +111,12 @@ class SettingsThemesPremiumTest {
         }
         assertEquals(R.drawable.btn_save_3, shadowOf(binding.lnMonthly.background).createdFromResId)
         assertFalse(PurchaseUtils.isNoAds(slide))
+        // Only the lifetime product owned: a tap on the Lifetime row buys it.
+        BillingClient.setOwnedForTest(PurchaseUtils.getIdOneTime())
+        binding.lnLifeTime.performClick()
+        idle()
+        BillingClient.setOwnedForTest()
+        assertTrue(PurchaseUtils.isNoAds(slide))
         binding.imgX.performClick()
         assertTrue(slide.isFinishing)
     }
