@@ -1,11 +1,9 @@
 package com.example.volumebooster.base
 
-import android.content.Context
-import android.content.res.Configuration
+import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.example.volumebooster.MyApplication
-import java.util.Locale
 
 /**
  * Common parent of the app's screens. The analytics service these events were meant for is not
@@ -13,10 +11,10 @@ import java.util.Locale
  */
 open class BaseActivity : AppCompatActivity() {
 
-    override fun attachBaseContext(newBase: Context?) {
-        val configuration = Configuration(newBase!!.resources.configuration)
-        configuration.setLocale(Locale(MyApplication.getPreLanguage(newBase)))
-        super.attachBaseContext(newBase.createConfigurationContext(configuration))
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Before the screen and its fragments read any string.
+        MyApplication.setLocale(this, null)
+        super.onCreate(savedInstanceState)
     }
 
     fun logEvents(event: String) {
