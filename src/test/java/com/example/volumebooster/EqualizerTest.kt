@@ -33,6 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceEqualizer::class, DeviceBassBoost::class, DevicePresetReverb::class])
@@ -73,6 +75,17 @@ class EqualizerTest {
 
     /** Band level of a 0..100 bar on the device's -1500..1500 range. */
     private fun level(progress: Int) = (3000 * progress / 100 - 1500).toShort()
+
+    /** A finger turning a knob clockwise by [degrees] in 3-degree moves, around the centre getAngle uses. */
+    private fun turn(b: FragmentEqualizerBinding, knob: View, degrees: Int) {
+        val cx = b.imgCustom.width / 2f
+        val cy = b.imgCustom.height / 2f
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
+        for (a in 3..degrees step 3) {
+            val r = Math.toRadians(a.toDouble())
+            knob.dispatchTouchEvent(MotionEvent.obtain(0, a.toLong(), MotionEvent.ACTION_MOVE, cx + 100 * cos(r).toFloat(), cy + 100 * sin(r).toFloat(), 0))
+        }
+    }
 
     private fun bars(b: FragmentEqualizerBinding) = listOf(b.seekBar1, b.seekBar2, b.seekBar3, b.seekBar4, b.seekBar5).map { it.progress }
 
@@ -148,16 +161,14 @@ class EqualizerTest {
     fun knobsSetBassStrengthAndReverbPreset() {
         val eq = equalizerTab()
         val b = eq.mBinding
-        val cx = b.imgCustom.width / 2f
-        val cy = b.imgCustom.height / 2f
-        b.imgCustom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
-        b.imgCustom.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, cx, cy + 100, 0))
+        turn(b, b.imgCustom, 90)
         // a quarter turn from 45 to 135 degrees: (135 - 45) / 5.4 = 16 of the croller's 50
         assertEquals(16, b.crollerBass.progress)
         val bass = eq.effect<BassBoost>("bassBoost")
         assertEquals(320.toShort(), bass.roundedStrength)
 
-        b.crollerVirtualizer.progress = 25
+        // a half turn from 45 to 225 degrees: 180 / 5.4 = 33, and 33 * 6 / 50 = preset 3
+        turn(b, b.imgCustom2, 180)
         val reverb = eq.effect<PresetReverb>("presetReverb")
         assertEquals(3.toShort(), reverb.preset)
     }

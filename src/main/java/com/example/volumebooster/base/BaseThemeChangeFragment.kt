@@ -251,6 +251,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                     MotionEvent.ACTION_MOVE -> {
                         val angle = getAngle(event.x, event.y)
                         val rotation = angle - detalRotation
+                        detalRotation = angle
                         // Kotlin % keeps the sign of the dividend, so the result lies in (-360,
                         // 360). For example, 350 + 20 gives 10.
                         val newRotation = (imgCustom.rotation + rotation) % maxRotation
@@ -302,7 +303,6 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                                 return@setOnTouchListener true
                             }
                         }
-                        detalRotation = angle
                         true
                     }
 

@@ -480,6 +480,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 val rotation: Float = getAngle(event.x, event.y)
 
                 val detal = rotation - (detalRotation)
+                detalRotation = rotation
                 if (mBinding.imgCustom.rotation >= 45 && mBinding.imgCustom.rotation <= 315) {
 
                     mBinding.imgCustom.rotation = mBinding.imgCustom.rotation + detal
@@ -506,8 +507,6 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 } else if (mBinding.imgCustom.rotation < 45) {
                     return@setOnTouchListener true
                 }
-
-                detalRotation = rotation
             }
             true
         }
@@ -527,6 +526,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 val rotation: Float = getAngle(event.x, event.y)
 
                 val detal = rotation - (detalRotation)
+                detalRotation = rotation
                 if (mBinding.imgCustom2.rotation >= 45 && mBinding.imgCustom2.rotation <= 315) {
 
                     mBinding.imgCustom2.rotation = mBinding.imgCustom2.rotation + detal
@@ -549,8 +549,6 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 } else if (mBinding.imgCustom2.rotation < 45) {
                     return@setOnTouchListener true
                 }
-
-                detalRotation = rotation
             }
             true
         }
