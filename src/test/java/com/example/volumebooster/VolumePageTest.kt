@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class VolumePageTest {
@@ -57,12 +59,15 @@ class VolumePageTest {
         idle(0)
     }
 
-    /** A finger turning the knob a quarter turn clockwise, around the centre getAngle uses. */
+    /** A finger turning the knob a quarter turn clockwise in 3-degree moves, around the centre getAngle uses. */
     private fun turnQuarter(page: BaseThemeChangeFragment, knob: View) {
         val cx = page.mBinding.imgCustom.width / 2f
         val cy = page.mBinding.imgCustom.height / 2f
         knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
-        knob.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, cx, cy + 100, 0))
+        for (a in 3..90 step 3) {
+            val r = Math.toRadians(a.toDouble())
+            knob.dispatchTouchEvent(MotionEvent.obtain(0, a.toLong(), MotionEvent.ACTION_MOVE, cx + 100 * cos(r).toFloat(), cy + 100 * sin(r).toFloat(), 0))
+        }
     }
 
     @Test

@@ -272,8 +272,6 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                                 // Worked example for Thunder (51..299): a rotation of 175 gives
                                 // (124 / 248) * 15 = 7.5, which rounds to 8.
                                 if (newRotation in minAngle..maxAngle) {
-                                    imgCustom.rotation = newRotation
-
                                     val volumeRange = maxVolume
                                     val calculatedProgress =
                                         ((newRotation - minAngle) / (maxAngle - minAngle)) * volumeRange
@@ -285,8 +283,10 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                                     val clamped = rounded.coerceIn(0, maxAngle.toInt())
 
                                     // Setting progress fires the listener above, which updates the
-                                    // volume, the gauge and the button highlight.
+                                    // volume, the gauge and the button highlight and turns the knob
+                                    // to the step; the knob then keeps the finger's angle.
                                     seekBar.progress = clamped
+                                    imgCustom.rotation = newRotation
                                 }
                             }
                             // Gives a 5 ms pulse on every move event while vibration is enabled in
