@@ -2,11 +2,16 @@ package com.example.volumebooster
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.media.AudioManager
 import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.base.BaseThemeChangeFragment
 import com.example.volumebooster.utils.Common
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import kotlin.math.cos
@@ -88,6 +94,19 @@ class VolumePageTest {
         outsideVolume(12)
         assertEquals(12, b.systemVolumeSeekbar.progress)
         assertEquals(288f, b.imgCustomDefault.rotation, 0.01f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun defaultThemeShowsOnlyItsOwnKnob() {
+        val b = volumePage().mBinding
+        val knobs = b.layoutMain.parent as ViewGroup
+        val page = Bitmap.createBitmap(knobs.width, knobs.height, Bitmap.Config.ARGB_8888).also { knobs.draw(Canvas(it)) }
+        // where the other themes' knob images lie, the default knob's page is drawn over them
+        for (other in listOf(b.imgCustom2, b.imgCustom3)) {
+            val r = Rect().also { other.getDrawingRect(it); knobs.offsetDescendantRectToMyCoords(other, it) }
+            assertEquals(Color.parseColor("#252525"), page.getPixel(r.centerX(), r.centerY()))
+        }
     }
 
     @Test
