@@ -76,6 +76,14 @@ class EqualizerTest {
     /** Band level of a 0..100 bar on the device's -1500..1500 range. */
     private fun level(progress: Int) = (3000 * progress / 100 - 1500).toShort()
 
+    /** A finger on a band's slider, dragged past the top end of its track when [up], else past the bottom end. */
+    private fun slide(bar: View, up: Boolean) {
+        val w = bar.parent as View
+        val (from, to) = if (up) w.height - 2f to -50f else 2f to w.height + 50f
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+            .forEach { (action, y) -> w.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, w.width / 2f, y, 0)) }
+    }
+
     /** A finger turning a knob clockwise by [degrees] in 3-degree moves, around the centre getAngle uses. */
     private fun turn(b: FragmentEqualizerBinding, knob: View, degrees: Int) {
         val cx = b.imgCustom.width / 2f
@@ -109,12 +117,12 @@ class EqualizerTest {
     @Test
     fun bandSlidersSetBandLevels() {
         val eq = equalizerTab()
-        listOf(eq.mBinding.seekBar1, eq.mBinding.seekBar5).forEachIndexed { i, bar ->
-            bar.progress = 80 - 60 * i
-        }
-        assertEquals(level(80), eq.equalizer.getBandLevel(0))
-        assertEquals(level(20), eq.equalizer.getBandLevel(4))
-        assertEquals(level(80).toInt(), Settings.getSeekbarpos()[0])
+        // the minimum at the bottom: up raises a band, down lowers it
+        slide(eq.mBinding.seekBar1, up = true)
+        slide(eq.mBinding.seekBar5, up = false)
+        assertEquals(level(100), eq.equalizer.getBandLevel(0))
+        assertEquals(level(0), eq.equalizer.getBandLevel(4))
+        assertEquals(level(100).toInt(), Settings.getSeekbarpos()[0])
     }
 
     @Test
@@ -178,8 +186,17 @@ class EqualizerTest {
         val b = equalizerTab().mBinding
         val active = listOf(b.lnTop, b.equalizerContainer, b.lnBottom, b.lnBottom2, b.view)
         val greyed = listOf(b.lnUntop, b.equalizerContainerUn, b.lnBottomUn, b.lnBottom2Un, b.view2)
+        // both arrows of the shown slider row lie inside the screen
+        fun arrowsOnScreen(vararg arrows: View) = arrows.all {
+            idle(10)
+            val x = IntArray(2).also(it::getLocationOnScreen)[0]
+            it.isShown && x >= 0 && x + it.width <= it.rootView.width
+        }
+        assertTrue(active.all { it.visibility == View.VISIBLE } && greyed.all { it.visibility == View.GONE })
+        assertTrue(arrowsOnScreen(b.rcvPre, b.rcvNext) && !b.unRcvPre.isShown)
         b.swTop.performClick()
         assertTrue(active.all { it.visibility == View.GONE } && greyed.all { it.visibility == View.VISIBLE })
+        assertTrue(arrowsOnScreen(b.unRcvPreOff, b.rcvNextOff))
         b.swTop.performClick()
         assertTrue(active.all { it.visibility == View.VISIBLE } && greyed.all { it.visibility == View.GONE })
     }
