@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.activity.PresetActivity
 import com.example.volumebooster.fragment.EqualizerFragment
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -145,11 +147,15 @@ class EqualizerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun saveAddsTheCurveAsPresetAndReloadFlattens() {
         val b = equalizerTab().mBinding
         b.seekBar2.progress = 30
         b.saveCustom.performClick()
         val dialog = ShadowDialog.getLatestDialog()
+        idle(10)
+        // its labels show whole, each on one line
+        assertTrue(listOf(R.id.tv_cancel, R.id.tv_save_dialog).all { dialog.findViewById<TextView>(it).lineCount == 1 })
         dialog.findViewById<View>(R.id.tv_save_dialog).performClick()
         assertEquals("Please enter name", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
