@@ -224,5 +224,8 @@ class EqualizerTest {
         val chosen = Common.getRemindPref(app)[3]
         assertEquals(chosen.name, b.tvCustom.text.toString())
         assertEquals(listOf(chosen.frequency_60Hz, chosen.frequency_230Hz, chosen.frequency_910Hz, chosen.frequency_3000Hz, chosen.frequency_14000Hz), bars(b))
+        // the next arrow steps on from the picked preset (Folk)
+        b.rcvNext.performClick()
+        assertEquals(Common.getRemindPref(app)[4].name, b.tvCustom.text.toString())
     }
 }

@@ -722,7 +722,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         }
         if (::equalizer.isInitialized) {
             mBinding.tvCustom.text = Common.getText(requireContext())
-            val position = Common.getPosition(requireContext())
+            position = Common.getPosition(requireContext())
             // The bounds check skips restoring bars when the stored position is at or past the end
             // of the preset list, for example after presets were removed.
             if (position < Common.getRemindPref(requireContext()).size) {
