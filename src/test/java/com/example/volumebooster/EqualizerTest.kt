@@ -228,4 +228,14 @@ class EqualizerTest {
         b.rcvNext.performClick()
         assertEquals(Common.getRemindPref(app)[4].name, b.tvCustom.text.toString())
     }
+
+    @Test
+    fun aNewSongKeepsTheBandLevelsShown() {
+        val eq = equalizerTab()
+        val shown = bars(eq.mBinding)
+        val song = TestSongs.serve(tmp.root, "Artist - Second")[0]
+        main.get().playMusic(AudioModel(song.path, "Second", "Artist", "", false, "2000", 0))
+        assertEquals(shown, bars(eq.mBinding))
+        assertEquals(shown.map(::level), (0..4).map { eq.equalizer.getBandLevel(it.toShort()) })
+    }
 }

@@ -313,7 +313,8 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             if (Settings.isEqualizerReloaded()) {
                 points[i] =
                     (Settings.getSeekbarpos()[i] - lowerEqualizerFrequencyBand).toFloat()
-                bar.progress = Settings.getSeekbarpos()[i] - lowerEqualizerFrequencyBand
+                bar.progress = (Settings.getSeekbarpos()[i] - lowerEqualizerFrequencyBand) * 100 /
+                        (upperEqualizerFrequencyBand - lowerEqualizerFrequencyBand)
             } else {
                 points[i] =
                     (equalizer.getBandLevel(i.toShort()) - lowerEqualizerFrequencyBand).toFloat()
