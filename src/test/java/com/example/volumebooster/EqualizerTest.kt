@@ -232,6 +232,8 @@ class EqualizerTest {
     @Test
     fun aNewSongKeepsTheBandLevelsShown() {
         val eq = equalizerTab()
+        eq.mBinding.rcvNext.performClick()
+        eq.mBinding.rcvNext.performClick()
         val shown = bars(eq.mBinding)
         val song = TestSongs.serve(tmp.root, "Artist - Second")[0]
         main.get().playMusic(AudioModel(song.path, "Second", "Artist", "", false, "2000", 0))

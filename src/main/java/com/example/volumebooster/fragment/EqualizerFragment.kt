@@ -273,6 +273,8 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         points = FloatArray(numberOfFrequencyBands.toInt())
         val lowerEqualizerFrequencyBand = equalizer.bandLevelRange[0]
         val upperEqualizerFrequencyBand = equalizer.bandLevelRange[1]
+        // The levels shown before this pass; the loop below overwrites the stored ones with the middle.
+        val storedLevels = Settings.getSeekbarpos().clone()
         for (i in 0 until equalizer.numberOfBands) {
             var bar = bars[i]
             bar = when (i) {
@@ -312,8 +314,8 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             // Later passes take their levels from the stored positions instead.
             if (Settings.isEqualizerReloaded()) {
                 points[i] =
-                    (Settings.getSeekbarpos()[i] - lowerEqualizerFrequencyBand).toFloat()
-                bar.progress = (Settings.getSeekbarpos()[i] - lowerEqualizerFrequencyBand) * 100 /
+                    (storedLevels[i] - lowerEqualizerFrequencyBand).toFloat()
+                bar.progress = (storedLevels[i] - lowerEqualizerFrequencyBand) * 100 /
                         (upperEqualizerFrequencyBand - lowerEqualizerFrequencyBand)
             } else {
                 points[i] =
