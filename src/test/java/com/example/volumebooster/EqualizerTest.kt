@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.activity.PresetActivity
 import com.example.volumebooster.fragment.EqualizerFragment
@@ -30,9 +31,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceEqualizer::class, DeviceBassBoost::class, DevicePresetReverb::class])
@@ -74,6 +78,25 @@ class EqualizerTest {
     /** Band level of a 0..100 bar on the device's -1500..1500 range. */
     private fun level(progress: Int) = (3000 * progress / 100 - 1500).toShort()
 
+    /** A finger on a band's slider, dragged past the top end of its track when [up], else past the bottom end. */
+    private fun slide(bar: View, up: Boolean) {
+        val w = bar.parent as View
+        val (from, to) = if (up) w.height - 2f to -50f else 2f to w.height + 50f
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+            .forEach { (action, y) -> w.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, w.width / 2f, y, 0)) }
+    }
+
+    /** A finger turning a knob clockwise by [degrees] in 3-degree moves, around the centre getAngle uses. */
+    private fun turn(b: FragmentEqualizerBinding, knob: View, degrees: Int) {
+        val cx = b.imgCustom.width / 2f
+        val cy = b.imgCustom.height / 2f
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
+        for (a in 3..degrees step 3) {
+            val r = Math.toRadians(a.toDouble())
+            knob.dispatchTouchEvent(MotionEvent.obtain(0, a.toLong(), MotionEvent.ACTION_MOVE, cx + 100 * cos(r).toFloat(), cy + 100 * sin(r).toFloat(), 0))
+        }
+    }
+
     private fun bars(b: FragmentEqualizerBinding) = listOf(b.seekBar1, b.seekBar2, b.seekBar3, b.seekBar4, b.seekBar5).map { it.progress }
 
     @Test
@@ -96,12 +119,12 @@ class EqualizerTest {
     @Test
     fun bandSlidersSetBandLevels() {
         val eq = equalizerTab()
-        listOf(eq.mBinding.seekBar1, eq.mBinding.seekBar5).forEachIndexed { i, bar ->
-            bar.progress = 80 - 60 * i
-        }
-        assertEquals(level(80), eq.equalizer.getBandLevel(0))
-        assertEquals(level(20), eq.equalizer.getBandLevel(4))
-        assertEquals(level(80).toInt(), Settings.getSeekbarpos()[0])
+        // the minimum at the bottom: up raises a band, down lowers it
+        slide(eq.mBinding.seekBar1, up = true)
+        slide(eq.mBinding.seekBar5, up = false)
+        assertEquals(level(100), eq.equalizer.getBandLevel(0))
+        assertEquals(level(0), eq.equalizer.getBandLevel(4))
+        assertEquals(level(100).toInt(), Settings.getSeekbarpos()[0])
     }
 
     @Test
@@ -124,11 +147,15 @@ class EqualizerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun saveAddsTheCurveAsPresetAndReloadFlattens() {
         val b = equalizerTab().mBinding
         b.seekBar2.progress = 30
         b.saveCustom.performClick()
         val dialog = ShadowDialog.getLatestDialog()
+        idle(10)
+        // its labels show whole, each on one line
+        assertTrue(listOf(R.id.tv_cancel, R.id.tv_save_dialog).all { dialog.findViewById<TextView>(it).lineCount == 1 })
         dialog.findViewById<View>(R.id.tv_save_dialog).performClick()
         assertEquals("Please enter name", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
@@ -148,16 +175,14 @@ class EqualizerTest {
     fun knobsSetBassStrengthAndReverbPreset() {
         val eq = equalizerTab()
         val b = eq.mBinding
-        val cx = b.imgCustom.width / 2f
-        val cy = b.imgCustom.height / 2f
-        b.imgCustom.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
-        b.imgCustom.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, cx, cy + 100, 0))
+        turn(b, b.imgCustom, 90)
         // a quarter turn from 45 to 135 degrees: (135 - 45) / 5.4 = 16 of the croller's 50
         assertEquals(16, b.crollerBass.progress)
         val bass = eq.effect<BassBoost>("bassBoost")
         assertEquals(320.toShort(), bass.roundedStrength)
 
-        b.crollerVirtualizer.progress = 25
+        // a half turn from 45 to 225 degrees: 180 / 5.4 = 33, and 33 * 6 / 50 = preset 3
+        turn(b, b.imgCustom2, 180)
         val reverb = eq.effect<PresetReverb>("presetReverb")
         assertEquals(3.toShort(), reverb.preset)
     }
@@ -167,8 +192,17 @@ class EqualizerTest {
         val b = equalizerTab().mBinding
         val active = listOf(b.lnTop, b.equalizerContainer, b.lnBottom, b.lnBottom2, b.view)
         val greyed = listOf(b.lnUntop, b.equalizerContainerUn, b.lnBottomUn, b.lnBottom2Un, b.view2)
+        // both arrows of the shown slider row lie inside the screen
+        fun arrowsOnScreen(vararg arrows: View) = arrows.all {
+            idle(10)
+            val x = IntArray(2).also(it::getLocationOnScreen)[0]
+            it.isShown && x >= 0 && x + it.width <= it.rootView.width
+        }
+        assertTrue(active.all { it.visibility == View.VISIBLE } && greyed.all { it.visibility == View.GONE })
+        assertTrue(arrowsOnScreen(b.rcvPre, b.rcvNext) && !b.unRcvPre.isShown)
         b.swTop.performClick()
         assertTrue(active.all { it.visibility == View.GONE } && greyed.all { it.visibility == View.VISIBLE })
+        assertTrue(arrowsOnScreen(b.unRcvPreOff, b.rcvNextOff))
         b.swTop.performClick()
         assertTrue(active.all { it.visibility == View.VISIBLE } && greyed.all { it.visibility == View.GONE })
     }
@@ -190,5 +224,20 @@ class EqualizerTest {
         val chosen = Common.getRemindPref(app)[3]
         assertEquals(chosen.name, b.tvCustom.text.toString())
         assertEquals(listOf(chosen.frequency_60Hz, chosen.frequency_230Hz, chosen.frequency_910Hz, chosen.frequency_3000Hz, chosen.frequency_14000Hz), bars(b))
+        // the next arrow steps on from the picked preset (Folk)
+        b.rcvNext.performClick()
+        assertEquals(Common.getRemindPref(app)[4].name, b.tvCustom.text.toString())
+    }
+
+    @Test
+    fun aNewSongKeepsTheBandLevelsShown() {
+        val eq = equalizerTab()
+        eq.mBinding.rcvNext.performClick()
+        eq.mBinding.rcvNext.performClick()
+        val shown = bars(eq.mBinding)
+        val song = TestSongs.serve(tmp.root, "Artist - Second")[0]
+        main.get().playMusic(AudioModel(song.path, "Second", "Artist", "", false, "2000", 0))
+        assertEquals(shown, bars(eq.mBinding))
+        assertEquals(shown.map(::level), (0..4).map { eq.equalizer.getBandLevel(it.toShort()) })
     }
 }

@@ -2,11 +2,16 @@ package com.example.volumebooster
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.media.AudioManager
 import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.base.BaseThemeChangeFragment
 import com.example.volumebooster.utils.Common
@@ -25,8 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import kotlin.math.cos
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class VolumePageTest {
@@ -57,12 +65,15 @@ class VolumePageTest {
         idle(0)
     }
 
-    /** A finger turning the knob a quarter turn clockwise, around the centre getAngle uses. */
+    /** A finger turning the knob a quarter turn clockwise in 3-degree moves, around the centre getAngle uses. */
     private fun turnQuarter(page: BaseThemeChangeFragment, knob: View) {
         val cx = page.mBinding.imgCustom.width / 2f
         val cy = page.mBinding.imgCustom.height / 2f
         knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
-        knob.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, cx, cy + 100, 0))
+        for (a in 3..90 step 3) {
+            val r = Math.toRadians(a.toDouble())
+            knob.dispatchTouchEvent(MotionEvent.obtain(0, a.toLong(), MotionEvent.ACTION_MOVE, cx + 100 * cos(r).toFloat(), cy + 100 * sin(r).toFloat(), 0))
+        }
     }
 
     @Test
@@ -83,6 +94,19 @@ class VolumePageTest {
         outsideVolume(12)
         assertEquals(12, b.systemVolumeSeekbar.progress)
         assertEquals(288f, b.imgCustomDefault.rotation, 0.01f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun defaultThemeShowsOnlyItsOwnKnob() {
+        val b = volumePage().mBinding
+        val knobs = b.layoutMain.parent as ViewGroup
+        val page = Bitmap.createBitmap(knobs.width, knobs.height, Bitmap.Config.ARGB_8888).also { knobs.draw(Canvas(it)) }
+        // where the other themes' knob images lie, the default knob's page is drawn over them
+        for (other in listOf(b.imgCustom2, b.imgCustom3)) {
+            val r = Rect().also { other.getDrawingRect(it); knobs.offsetDescendantRectToMyCoords(other, it) }
+            assertEquals(Color.parseColor("#252525"), page.getPixel(r.centerX(), r.centerY()))
+        }
     }
 
     @Test

@@ -273,6 +273,8 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         points = FloatArray(numberOfFrequencyBands.toInt())
         val lowerEqualizerFrequencyBand = equalizer.bandLevelRange[0]
         val upperEqualizerFrequencyBand = equalizer.bandLevelRange[1]
+        // The levels shown before this pass; the loop below overwrites the stored ones with the middle.
+        val storedLevels = Settings.getSeekbarpos().clone()
         for (i in 0 until equalizer.numberOfBands) {
             var bar = bars[i]
             bar = when (i) {
@@ -312,8 +314,9 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             // Later passes take their levels from the stored positions instead.
             if (Settings.isEqualizerReloaded()) {
                 points[i] =
-                    (Settings.getSeekbarpos()[i] - lowerEqualizerFrequencyBand).toFloat()
-                bar.progress = Settings.getSeekbarpos()[i] - lowerEqualizerFrequencyBand
+                    (storedLevels[i] - lowerEqualizerFrequencyBand).toFloat()
+                bar.progress = (storedLevels[i] - lowerEqualizerFrequencyBand) * 100 /
+                        (upperEqualizerFrequencyBand - lowerEqualizerFrequencyBand)
             } else {
                 points[i] =
                     (equalizer.getBandLevel(i.toShort()) - lowerEqualizerFrequencyBand).toFloat()
@@ -480,6 +483,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 val rotation: Float = getAngle(event.x, event.y)
 
                 val detal = rotation - (detalRotation)
+                detalRotation = rotation
                 if (mBinding.imgCustom.rotation >= 45 && mBinding.imgCustom.rotation <= 315) {
 
                     mBinding.imgCustom.rotation = mBinding.imgCustom.rotation + detal
@@ -506,8 +510,6 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 } else if (mBinding.imgCustom.rotation < 45) {
                     return@setOnTouchListener true
                 }
-
-                detalRotation = rotation
             }
             true
         }
@@ -527,6 +529,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 val rotation: Float = getAngle(event.x, event.y)
 
                 val detal = rotation - (detalRotation)
+                detalRotation = rotation
                 if (mBinding.imgCustom2.rotation >= 45 && mBinding.imgCustom2.rotation <= 315) {
 
                     mBinding.imgCustom2.rotation = mBinding.imgCustom2.rotation + detal
@@ -549,8 +552,6 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 } else if (mBinding.imgCustom2.rotation < 45) {
                     return@setOnTouchListener true
                 }
-
-                detalRotation = rotation
             }
             true
         }
@@ -724,7 +725,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         }
         if (::equalizer.isInitialized) {
             mBinding.tvCustom.text = Common.getText(requireContext())
-            val position = Common.getPosition(requireContext())
+            position = Common.getPosition(requireContext())
             // The bounds check skips restoring bars when the stored position is at or past the end
             // of the preset list, for example after presets were removed.
             if (position < Common.getRemindPref(requireContext()).size) {
