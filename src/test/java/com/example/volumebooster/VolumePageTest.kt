@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Rect
 import android.media.AudioManager
 import android.os.Looper
@@ -102,10 +101,11 @@ class VolumePageTest {
         val b = volumePage().mBinding
         val knobs = b.layoutMain.parent as ViewGroup
         val page = Bitmap.createBitmap(knobs.width, knobs.height, Bitmap.Config.ARGB_8888).also { knobs.draw(Canvas(it)) }
-        // where the other themes' knob images lie, the default knob's page is drawn over them
+        val own = Bitmap.createBitmap(knobs.width, knobs.height, Bitmap.Config.ARGB_8888).also { b.layoutDefault.draw(Canvas(it)) }
+        // where the other themes' knob images lie, only the default page shows: its own knob in its ring
         for (other in listOf(b.imgCustom2, b.imgCustom3)) {
             val r = Rect().also { other.getDrawingRect(it); knobs.offsetDescendantRectToMyCoords(other, it) }
-            assertEquals(Color.parseColor("#252525"), page.getPixel(r.centerX(), r.centerY()))
+            for ((x, y) in listOf(r.centerX() to r.centerY(), r.left + 2 to r.top + 2)) assertEquals(own.getPixel(x, y), page.getPixel(x, y))
         }
     }
 
