@@ -35,8 +35,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import kotlin.math.cos
-import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceEqualizer::class, DeviceBassBoost::class, DevicePresetReverb::class])
@@ -84,17 +82,6 @@ class EqualizerTest {
         val (from, to) = if (up) w.height - 2f to -50f else 2f to w.height + 50f
         listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
             .forEach { (action, y) -> w.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, w.width / 2f, y, 0)) }
-    }
-
-    /** A finger turning a knob clockwise by [degrees] in 3-degree moves, around the centre getAngle uses. */
-    private fun turn(b: FragmentEqualizerBinding, knob: View, degrees: Int) {
-        val cx = b.imgCustom.width / 2f
-        val cy = b.imgCustom.height / 2f
-        knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
-        for (a in 3..degrees step 3) {
-            val r = Math.toRadians(a.toDouble())
-            knob.dispatchTouchEvent(MotionEvent.obtain(0, a.toLong(), MotionEvent.ACTION_MOVE, cx + 100 * cos(r).toFloat(), cy + 100 * sin(r).toFloat(), 0))
-        }
     }
 
     private fun bars(b: FragmentEqualizerBinding) = listOf(b.seekBar1, b.seekBar2, b.seekBar3, b.seekBar4, b.seekBar5).map { it.progress }
@@ -175,14 +162,15 @@ class EqualizerTest {
     fun knobsSetBassStrengthAndReverbPreset() {
         val eq = equalizerTab()
         val b = eq.mBinding
-        turn(b, b.imgCustom, 90)
-        // a quarter turn from 45 to 135 degrees: (135 - 45) / 5.4 = 16 of the croller's 50
-        assertEquals(16, b.crollerBass.progress)
+        // a 160-degree sweep on a page that scrolls: the knob keeps the drag and turns from 45 to 205 degrees,
+        // 160 / 5.4 = 29 of the croller's 50
+        fingerTurn(b.imgCustom, -80, 80)
+        assertEquals(29, b.crollerBass.progress)
         val bass = eq.effect<BassBoost>("bassBoost")
-        assertEquals(320.toShort(), bass.roundedStrength)
+        assertEquals(580.toShort(), bass.roundedStrength)
 
         // a half turn from 45 to 225 degrees: 180 / 5.4 = 33, and 33 * 6 / 50 = preset 3
-        turn(b, b.imgCustom2, 180)
+        fingerTurn(b.imgCustom2, -90, 90)
         val reverb = eq.effect<PresetReverb>("presetReverb")
         assertEquals(3.toShort(), reverb.preset)
     }

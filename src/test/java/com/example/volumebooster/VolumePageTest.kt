@@ -11,6 +11,8 @@ import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
+import android.widget.SeekBar
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.base.BaseThemeChangeFragment
 import com.example.volumebooster.utils.Common
@@ -64,27 +66,28 @@ class VolumePageTest {
         idle(0)
     }
 
-    /** A finger turning the knob a quarter turn clockwise in 3-degree moves, around the centre getAngle uses. */
-    private fun turnQuarter(page: BaseThemeChangeFragment, knob: View) {
-        val cx = page.mBinding.imgCustom.width / 2f
-        val cy = page.mBinding.imgCustom.height / 2f
-        knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cx + 100, cy, 0))
-        for (a in 3..90 step 3) {
-            val r = Math.toRadians(a.toDouble())
-            knob.dispatchTouchEvent(MotionEvent.obtain(0, a.toLong(), MotionEvent.ACTION_MOVE, cx + 100 * cos(r).toFloat(), cy + 100 * sin(r).toFloat(), 0))
-        }
+    /** A finger sliding [bar] from [from] to [to] of its track, sent through its window. */
+    private fun slide(bar: SeekBar, from: Float, to: Float) {
+        fingerScrollTo(bar)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val x = { f: Float -> at[0] + bar.paddingLeft + f * (bar.width - bar.paddingLeft - bar.paddingRight) }
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+            .forEach { (action, f) -> bar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x(f), at[1] + bar.height / 2f, 0)) }
     }
 
     @Test
     fun knobAndBarSetTheVolumeAndFollowOutsideChanges() {
         val page = volumePage()
         val b = page.mBinding
-        turnQuarter(page, b.imgCustomDefault)
-        // 90 of the knob's 359 degrees of 15 steps: 3.76, rounded to 4
-        assertEquals(4, volume)
-        assertEquals(4, b.systemVolumeSeekbar.progress)
+        // a 160-degree sweep on a page that scrolls at this size: the knob keeps the drag and follows the finger
+        fingerTurn(b.imgCustomDefault, -80, 80)
+        assertEquals(160f, b.imgCustomDefault.rotation, 0.5f)
+        // 160 of the knob's 359 degrees of 15 steps: 6.7, rounded to 7
+        assertEquals(7, volume)
+        assertEquals(7, b.systemVolumeSeekbar.progress)
 
-        b.systemVolumeSeekbar.progress = 9
+        // let go at 60% of the bar's 0..15 track
+        slide(b.systemVolumeSeekbar, 0.2f, 0.6f)
         assertEquals(9, volume)
         assertEquals(216f, b.imgCustomDefault.rotation, 0.01f)
         assertEquals(0.6f, b.gaugeseekbarDefault.progress, 0.001f)
@@ -93,6 +96,15 @@ class VolumePageTest {
         outsideVolume(12)
         assertEquals(12, b.systemVolumeSeekbar.progress)
         assertEquals(288f, b.imgCustomDefault.rotation, 0.01f)
+
+        // opened with Thunder stored (the rainbow knob never laid out), its knob at 50 + 12/15 * 250 = 250
+        main.pause().stop().destroy()
+        Common.setPositionFragment(app, 3)
+        val thunder = volumePage().mBinding.imgCustom2
+        fingerTurn(thunder, 80, -80)
+        assertEquals(90f, thunder.rotation, 0.5f)
+        // (90 - 51) / 248 * 15 = 2.4
+        assertEquals(2, volume)
     }
 
     @Test
@@ -174,7 +186,37 @@ class VolumePageTest {
         assertFalse(running())
 
         Common.setVibrate(app, true)
-        turnQuarter(page, b.imgCustomDefault)
+        fingerTurn(b.imgCustomDefault, 0, 90)
         assertEquals(5L, shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).milliseconds)
     }
+}
+
+/** A finger on a circle around [knob]'s centre, turning from [from] to [to] degrees in 2-degree moves, sent through its window. */
+fun fingerTurn(knob: View, from: Int, to: Int) {
+    fingerScrollTo(knob)
+    val at = IntArray(2).also { (knob.parent as View).getLocationInWindow(it) }
+    val angles = IntProgression.fromClosedRange(from, to, if (to > from) 2 else -2).toList()
+    val events = listOf(MotionEvent.ACTION_DOWN to from) + angles.drop(1).map { MotionEvent.ACTION_MOVE to it } + (MotionEvent.ACTION_UP to to)
+    events.forEachIndexed { i, (action, a) ->
+        val t = Math.toRadians(a.toDouble())
+        val x = at[0] + (knob.left + knob.right) / 2f + knob.width / 3f * cos(t).toFloat()
+        val y = at[1] + (knob.top + knob.bottom) / 2f + knob.width / 3f * sin(t).toFloat()
+        knob.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, x, y, 0))
+    }
+}
+
+/** A finger dragging the scrolling page that holds [view] up until [view] stands whole on it, sent through its window. */
+fun fingerScrollTo(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    var page = view.parent as View
+    while (page !is ScrollView) page = page.parent as View
+    val p = IntArray(2).also { page.getLocationInWindow(it) }
+    val v = IntArray(2).also { view.getLocationInWindow(it) }
+    val below = v[1] + view.height - (p[1] + page.height) + 4f
+    if (below <= 0) return
+    // the first move passes the touch slop, the second scrolls the page
+    val from = p[1] + page.height - 2f
+    listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to from - 20, MotionEvent.ACTION_MOVE to from - 20 - below, MotionEvent.ACTION_UP to from - 20 - below)
+        .forEach { (action, y) -> view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0] + 2f, y, 0)) }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 }

@@ -244,14 +244,15 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                     MotionEvent.ACTION_DOWN -> {
                         // Records where the finger starts, so each move event rotates the knob by
                         // the change in angle only.
-                        detalRotation = getAngle(event.x, event.y)
+                        detalRotation = getAngle(imgCustom, event.x, event.y)
+                        // The knob keeps the drag it started; the scrolling page doesn't take it.
+                        imgCustom.parent.requestDisallowInterceptTouchEvent(true)
                         true
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val angle = getAngle(event.x, event.y)
+                        val angle = getAngle(imgCustom, event.x, event.y)
                         val rotation = angle - detalRotation
-                        detalRotation = angle
                         // Kotlin % keeps the sign of the dividend, so the result lies in (-360,
                         // 360). For example, 350 + 20 gives 10.
                         val newRotation = (imgCustom.rotation + rotation) % maxRotation
@@ -303,6 +304,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                                 return@setOnTouchListener true
                             }
                         }
+                        detalRotation = angle
                         true
                     }
 
@@ -543,12 +545,12 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
     }
 
     /**
-     * atan2 returns -180..180 degrees measured from the centre of mBinding.imgCustom. Screen y
+     * atan2 returns -180..180 degrees measured from the centre of the knob being turned. Screen y
      * grows downward, so angles increase clockwise.
      */
-    private fun getAngle(x: Float, y: Float): Float {
-        val center = mBinding.imgCustom.width / 2f
-        val middle = mBinding.imgCustom.height / 2f
+    private fun getAngle(knob: ImageView, x: Float, y: Float): Float {
+        val center = knob.width / 2f
+        val middle = knob.height / 2f
         return Math.toDegrees(atan2((y - middle).toDouble(), (x - center).toDouble())).toFloat()
     }
 

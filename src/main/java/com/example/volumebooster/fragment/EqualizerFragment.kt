@@ -471,6 +471,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 val x1 = event.x
                 val y1 = event.y
                 detalRotation = getAngle(x1, y1)
+                mBinding.imgCustom.parent.requestDisallowInterceptTouchEvent(true)
             } else if (event.action == MotionEvent.ACTION_UP) {
 
                 if (mBinding.imgCustom.rotation > 315) {
@@ -483,7 +484,6 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 val rotation: Float = getAngle(event.x, event.y)
 
                 val detal = rotation - (detalRotation)
-                detalRotation = rotation
                 if (mBinding.imgCustom.rotation >= 45 && mBinding.imgCustom.rotation <= 315) {
 
                     mBinding.imgCustom.rotation = mBinding.imgCustom.rotation + detal
@@ -510,6 +510,8 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 } else if (mBinding.imgCustom.rotation < 45) {
                     return@setOnTouchListener true
                 }
+
+                detalRotation = rotation
             }
             true
         }
@@ -518,6 +520,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 val x1 = event.x
                 val y1 = event.y
                 detalRotation = getAngle(x1, y1)
+                mBinding.imgCustom2.parent.requestDisallowInterceptTouchEvent(true)
             } else if (event.action == MotionEvent.ACTION_UP) {
                 if (mBinding.imgCustom2.rotation > 315) {
                     return@setOnTouchListener false
@@ -529,7 +532,6 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 val rotation: Float = getAngle(event.x, event.y)
 
                 val detal = rotation - (detalRotation)
-                detalRotation = rotation
                 if (mBinding.imgCustom2.rotation >= 45 && mBinding.imgCustom2.rotation <= 315) {
 
                     mBinding.imgCustom2.rotation = mBinding.imgCustom2.rotation + detal
@@ -552,6 +554,8 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 } else if (mBinding.imgCustom2.rotation < 45) {
                     return@setOnTouchListener true
                 }
+
+                detalRotation = rotation
             }
             true
         }
