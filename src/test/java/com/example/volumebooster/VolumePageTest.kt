@@ -194,14 +194,16 @@ class VolumePageTest {
 /** A finger on a circle around [knob]'s centre, turning from [from] to [to] degrees in 2-degree moves, sent through its window. */
 fun fingerTurn(knob: View, from: Int, to: Int) {
     fingerScrollTo(knob)
+    // the centre from the parent's place: a rotated knob's own place in the window turns with it
     val at = IntArray(2).also { (knob.parent as View).getLocationInWindow(it) }
+    val cx = at[0] + (knob.left + knob.right) / 2f
+    val cy = at[1] + (knob.top + knob.bottom) / 2f
+    val radius = knob.width / 3f
     val angles = IntProgression.fromClosedRange(from, to, if (to > from) 2 else -2).toList()
     val events = listOf(MotionEvent.ACTION_DOWN to from) + angles.drop(1).map { MotionEvent.ACTION_MOVE to it } + (MotionEvent.ACTION_UP to to)
     events.forEachIndexed { i, (action, a) ->
         val t = Math.toRadians(a.toDouble())
-        val x = at[0] + (knob.left + knob.right) / 2f + knob.width / 3f * cos(t).toFloat()
-        val y = at[1] + (knob.top + knob.bottom) / 2f + knob.width / 3f * sin(t).toFloat()
-        knob.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, x, y, 0))
+        knob.rootView.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, cx + radius * cos(t).toFloat(), cy + radius * sin(t).toFloat(), 0))
     }
 }
 
