@@ -17,7 +17,7 @@ import java.io.RandomAccessFile
  * The start (AppStart) and the tests register it for "media" with Robolectric's
  * ShadowContentResolver.registerProviderInternal.
  */
-class FolderMediaStore(private val folder: File?) : ContentProvider() {
+open class FolderMediaStore(private val folder: File?) : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {

@@ -63,6 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.BorderFragmentCallback,EdgeFragment.OnClickMain {
     lateinit var bindingMain: ActivityMainBinding
     var idMusic = 0
+    private var playerListener: Player.Listener? = null
     var isPlaying = false
     private lateinit var viewPagerAdapter: ViewPagerMainAdapter
     private var arrayList = ArrayList<PresetModel>()
@@ -296,13 +297,14 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
     }
 
     private fun state() {
-        ExoPlayer.player?.addListener(object : Player.Listener {
+        playerListener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 if (state == Player.STATE_ENDED) {
                     stateEnd(isCurrentState)
                 }
             }
-        })
+        }
+        ExoPlayer.player?.addListener(playerListener!!)
     }
 
     /**
@@ -386,15 +388,15 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
 
 
     fun playPre() {
-        // Wraps backwards. With 5 songs, index 0 becomes 4. An index already past the end is left
-        // unchanged.
+        // Wraps backwards. With 5 songs, index 0 becomes 4. An index already past the end (a stored
+        // one after the list got shorter) goes to the last song.
         if (idMusic <= songsListData.size - 1) {
             if (idMusic == 0) {
                 idMusic = songsListData.size - 1
             } else {
                 idMusic--
             }
-        }
+        } else idMusic = songsListData.size - 1
         if (Common.getCheckOnOffSw(this)) {
             updateNotiInfo()
         }
@@ -419,13 +421,13 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
     //case off on
     fun playNextOff() {
         // A pending lastRandomId takes precedence once and is reset to -1, so the following call
-        // steps normally. From the last index playback wraps to 0.
+        // steps normally. From the last index, or an index past the list's end, playback wraps to 0.
         if (songsListData.isNotEmpty()) {
             if (lastRandomId != -1) {
                 idMusic = lastRandomId
                 lastRandomId = -1
             } else {
-                if (idMusic == songsListData.size - 1) {
+                if (idMusic >= songsListData.size - 1) {
                     idMusic = 0
                 } else idMusic += 1
 
@@ -753,6 +755,8 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        // The player outlives this screen: its track-end listener goes with the screen.
+        playerListener?.let { ExoPlayer.player?.removeListener(it) }
         Glide.get(this).clearMemory()
     }
 

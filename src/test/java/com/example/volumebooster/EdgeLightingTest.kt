@@ -167,9 +167,14 @@ class EdgeLightingTest {
     fun lightViewsDrawTheirBorderOnMainScreen() {
         Common.setEdgeClickOn(context, true)
         Common.setProgressWidth(context, 40)
+        Common.setProgressTop(context, 60)
+        Common.setProgressBottom(context, 60)
         for ((shape, name) in listOf("full", "water", "hole", "notch").withIndex()) {
             Common.saveSelectedButton(context, shape)
             val main = main()
+            // rounded corners: nothing drawn in a corner's outer tip, top or bottom
+            val light = draw(with(main.bindingMain) { listOf(fullView, waterView, holeView, notchView) }[shape])
+            assertEquals(name, listOf(0, 0), listOf(light.getPixel(1, 1), light.getPixel(1, light.height - 2)))
             val shot = draw(main.window.decorView)
             File("target/screens").mkdirs()
             File("target/screens/edge-$name.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -21,6 +21,7 @@ import com.normedor.booster.bass.booster.databinding.FragmentEqualizerBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -112,6 +113,15 @@ class EqualizerTest {
         assertEquals(level(100), eq.equalizer.getBandLevel(0))
         assertEquals(level(0), eq.equalizer.getBandLevel(4))
         assertEquals(level(100).toInt(), Settings.getSeekbarpos()[0])
+
+        // the screen made again resumes the equalizer while its presets still load: its sliders still work
+        main.recreate()
+        idle(1500)
+        main.get().bindingMain.viewPager.currentItem = 1
+        idle(500)
+        val again = main.get().supportFragmentManager.findFragmentByTag("f1") as EqualizerFragment
+        slide(again.mBinding.seekBar5, up = true)
+        assertEquals(level(100), again.equalizer.getBandLevel(4))
     }
 
     @Test
@@ -223,9 +233,12 @@ class EqualizerTest {
         eq.mBinding.rcvNext.performClick()
         eq.mBinding.rcvNext.performClick()
         val shown = bars(eq.mBinding)
+        val first = eq.effect<AudioEffect>("equalizer")
         val song = TestSongs.serve(tmp.root, "Artist - Second")[0]
         main.get().playMusic(AudioModel(song.path, "Second", "Artist", "", false, "2000", 0))
         assertEquals(shown, bars(eq.mBinding))
         assertEquals(shown.map(::level), (0..4).map { eq.equalizer.getBandLevel(it.toShort()) })
+        // the first song's effects were released
+        assertThrows(IllegalStateException::class.java) { first.enabled }
     }
 }

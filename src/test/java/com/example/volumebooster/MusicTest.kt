@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.database.Cursor
+import android.net.Uri
 import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.View
@@ -15,6 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.example.volumebooster.activity.PlayMusicActivity
+import com.example.volumebooster.host.FolderMediaStore
 import com.example.volumebooster.utils.Common
 import com.example.volumebooster.utils.`object`.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -36,8 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +113,15 @@ class MusicTest {
         assertEquals(listOf("Gamma"), titles(a))
         click(a, R.id.edt_cancel)
         assertEquals(listOf("Alpha", "Beta", "Gamma"), titles(a))
+
+        // each listing closes its query
+        val cursors = ArrayList<Cursor>()
+        ShadowContentResolver.registerProviderInternal("media", object : FolderMediaStore(File(tmp.root, "music")) {
+            override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+                super.query(uri, projection, selection, args, sort).also { cursors += it }
+        })
+        launch(MainActivity::class.java)
+        assertTrue(cursors.isNotEmpty() && cursors.all { it.isClosed })
     }
 
     @Test
@@ -228,9 +242,17 @@ class MusicTest {
     fun afterATrackEndStopsOnePlayTapOnPlayerScreenPlays() {
         val a = main()
         tap(a, 1)
+        // a player screen opened and closed before no longer follows the player
+        val closed = openPlayer(a)
+        started.removeAt(started.size - 1).pause().stop().destroy()
+        val time = text(closed, R.id.tv_time_start)
         val p = openPlayer(a)
         runToEnd()
         waitFor { player.playbackState == Player.STATE_ENDED }
+        idle(200)
+        assertEquals(time, text(closed, R.id.tv_time_start))
+        assertFalse(shows(closed, R.id.btn_play, R.drawable.group_play))
+        assertTrue(shows(p, R.id.btn_play, R.drawable.group_play))
         click(p, R.id.btn_play)
         waitFor { player.isPlaying }
     }
@@ -293,12 +315,30 @@ class MusicTest {
         val a = main()
         tap(a, 0)
         click(a, R.id.btn_next)
+        // the closed screen's song rows stop their bars
+        val bar = rows(a)[1].findViewById<View>(R.id.bar_vir)
+        fun heights() = (bar.javaClass.getDeclaredField("amplitudeData").apply { isAccessible = true }.get(bar) as ByteArray).toList()
         started.removeAt(0).pause().stop().destroy()
+        val still = heights()
         val back = launch(MainActivity::class.java)
+        assertEquals(still, heights())
         assertEquals("Beta", text(back, R.id.tv_title_play))
         assertEquals("Bob", text(back, R.id.tv_name_artist_play))
         click(back, R.id.btn_next)
         assertEquals("Cid - Gamma.wav", song())
         assertEquals("Cid", text(back, R.id.tv_name_artist_play))
+        // the track ends with no repeat: the screen closed before no longer acts on it
+        runToEnd()
+        waitFor { player.playbackState == Player.STATE_ENDED }
+        assertFalse(shows(a, R.id.btn_play, R.drawable.play_btn))
+        assertTrue(shows(back, R.id.btn_play, R.drawable.play_btn))
+
+        // a stored song index past the end of the list: prev goes to its last song, next to its first
+        for ((button, first) in listOf(R.id.btn_pre to "Cid - Gamma.wav", R.id.btn_next to "Ann - Alpha.wav")) {
+            started.removeAt(0).pause().stop().destroy()
+            Common.setSelectedItemPosition(app, 5)
+            click(launch(MainActivity::class.java), button)
+            assertEquals(first, song())
+        }
     }
 }

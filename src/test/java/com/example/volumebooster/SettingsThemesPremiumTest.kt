@@ -96,7 +96,8 @@ class SettingsThemesPremiumTest {
 
     @Test
     fun slidesAdvanceAndPlansEndUnpaid() {
-        val slide = Robolectric.buildActivity(SlideActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SlideActivity::class.java).setup()
+        val slide = screen.get()
         val binding = ActivitySlideBinding.bind(slide.findViewById(R.id.layout_1))
         assertEquals(5, binding.viewPager2.adapter!!.itemCount)
         idle(3000)
@@ -119,5 +120,9 @@ class SettingsThemesPremiumTest {
         assertTrue(PurchaseUtils.isNoAds(slide))
         binding.imgX.performClick()
         assertTrue(slide.isFinishing)
+        // closed, the slides stop
+        screen.pause().stop().destroy()
+        idle(3000)
+        assertEquals(0, binding.viewPager2.currentItem)
     }
 }

@@ -184,6 +184,9 @@ class VolumePageTest {
         assertTrue(running())
         EventBus.getDefault().post(MainActivity.EventBarChartView(false))
         assertFalse(running())
+        // stopped before the following bar's delayed start, the default theme's second bar never rises
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(0, b.barVirLeftDefault.javaClass.getDeclaredField("currentBar2Height").apply { isAccessible = true }.get(b.barVirLeftDefault))
 
         Common.setVibrate(app, true)
         fingerTurn(b.imgCustomDefault, 0, 90)

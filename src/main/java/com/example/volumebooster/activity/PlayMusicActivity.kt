@@ -36,6 +36,7 @@ class PlayMusicActivity : BaseActivity() {
     var pos = 0
     var isPlaying: Boolean = false
     private var currentState: Int =0
+    private var playerListener: Player.Listener? = null
 
     var isShuffle: Boolean = false
 
@@ -72,6 +73,8 @@ class PlayMusicActivity : BaseActivity() {
         // Refreshes the seek bar and elapsed time every 100 ms
         runOnUiThread(object : Runnable {
             override fun run() {
+                // The loop ends with the screen.
+                if (isDestroyed) return
                 if (ExoPlayer.player!! != null) {
                     binding.totalSeekbar.progress = ExoPlayer.player!!.currentPosition.toInt()
                     binding.tvTimeStart.text = convertToMMSS("" + ExoPlayer.player!!.currentPosition)
@@ -182,7 +185,7 @@ class PlayMusicActivity : BaseActivity() {
             Common.setShuffleClickBtn(this, isShuffle)
         }
 
-        ExoPlayer.player!!.addListener(object : Player.Listener {
+        playerListener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 // With no repeat (1), playback stops and the play icon is shown. Other modes keep
                 // the pause icon and the spinning disc.
@@ -201,7 +204,8 @@ class PlayMusicActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }
+        ExoPlayer.player!!.addListener(playerListener!!)
     }
 
     @SuppressLint("SuspiciousIndentation")
@@ -406,6 +410,8 @@ class PlayMusicActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this)
+        // The player outlives this screen: its track-end listener goes with the screen.
+        playerListener?.let { ExoPlayer.player?.removeListener(it) }
     }
 
     @Subscribe

@@ -32,6 +32,8 @@ class SlideActivity : BaseActivity() {
         val handler = Handler()
         val runnable = object : Runnable {
             override fun run() {
+                // The cycle ends with the screen.
+                if (isDestroyed) return
                 var currentItem = binding.viewPager2.currentItem
                 // With five images the pages run 0 to 4; after the last page the pager jumps back
                 // to 0, so the slides loop.
@@ -41,8 +43,8 @@ class SlideActivity : BaseActivity() {
                 } else {
                     binding.viewPager2.currentItem = 0
                 }
-                // Reposting from inside run keeps the cycle going, one page every 3000 ms, for as
-                // long as the handler runs it.
+                // Reposting from inside run keeps the cycle going, one page every 3000 ms, until
+                // the screen is destroyed.
                 handler.postDelayed(this, 3000) // Thời gian chuyển slider tự động (3 giây)
             }
         }

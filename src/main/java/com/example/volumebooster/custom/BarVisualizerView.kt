@@ -12,7 +12,7 @@ import java.util.Random
 
 /**
  * Draws barCount bars centered horizontally. Their heights are random and refresh every
- * updateInterval ms on the main looper for as long as the view exists.
+ * updateInterval ms on the main looper while the view is in a window.
  */
 class BarVisualizerView : View {
 
@@ -39,8 +39,8 @@ class BarVisualizerView : View {
         paint.color = Color.parseColor("#00C2FF")
         paint.style = Paint.Style.FILL
         amplitudeData = ByteArray(barCount) // Initialize the array with zeros
-        // Updates begin at construction, before the view is attached. stopVisualizer is the only
-        // thing that ends them.
+        // Updates begin at construction, before the view is attached. stopVisualizer, also called
+        // when the view leaves its window, ends them.
         startVisualizer() // Start generating numbers and updating UI
     }
 
@@ -70,6 +70,18 @@ class BarVisualizerView : View {
         handler.removeCallbacksAndMessages(null) // Stop updates when not needed
     }
 
+
+    // The loop stops when the view leaves its window and starts again, once, when it is back.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        stopVisualizer()
+        startVisualizer()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopVisualizer()
+    }
 
     private fun generateRandomAmplitudes() {
         // nextDouble is in [0, 1), so values stay within 0..49 and toByte never wraps to a

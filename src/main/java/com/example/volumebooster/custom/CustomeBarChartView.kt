@@ -24,6 +24,9 @@ class CustomeBarChartView : View {
 
     private lateinit var bar1Animator: ValueAnimator
     private lateinit var bar2Animator: ValueAnimator
+    // The delayed starts of the following bar, kept so that stopAnimation can withdraw them.
+    private val startBar1 = Runnable { bar1Animator.start() }
+    private val startBar2 = Runnable { bar2Animator.start() }
 
     private var barWidth: Int = 0
     private var barHeightMultiplier: Int = 0
@@ -145,24 +148,22 @@ class CustomeBarChartView : View {
     fun startAnimation1() {
         bar1Animator.start()
         // 200 ms is half of the 400 ms cycle, so the two bars move out of phase.
-        postDelayed({
-            bar2Animator.start()
-        }, 200) // Delay before bar2 animation starts
+        postDelayed(startBar2, 200) // Delay before bar2 animation starts
     }
 
     // Function to start Animation 2 (second bar animates first)
     fun startAnimation2() {
         // Mirror of startAnimation1: bar2 leads and bar1 follows half a cycle later.
         bar2Animator.start()
-        postDelayed({
-            bar1Animator.start()
-        }, 200) // Delay before bar1 animation starts
+        postDelayed(startBar1, 200) // Delay before bar1 animation starts
     }
 
     // Function to stop animations
     fun stopAnimation() {
         // After cancel, the heights keep their last animated values, so the bars stay drawn at
         // those heights.
+        removeCallbacks(startBar1)
+        removeCallbacks(startBar2)
         bar1Animator.cancel()
         bar2Animator.cancel()
     }

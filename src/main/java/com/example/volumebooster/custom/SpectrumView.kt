@@ -54,6 +54,18 @@ class SpectrumView : View {
         handler.removeCallbacksAndMessages(null)
     }
 
+    // The loop stops when the view leaves its window and starts again, once, when it is back.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        stopVisualizer()
+        startVisualizer()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopVisualizer()
+    }
+
     private fun generateRandomAmplitudes() {
         for (i in amplitudeData.indices) {
             // The product lies in 0 until 300000, and toByte keeps only the low 8 bits, so heights

@@ -97,15 +97,15 @@ class FullLightView : View {
         }
         val topRect = RectF(0f, 0f, width, height)
         val topPath = Path().apply {
-            // Radii come as x,y pairs for top-left, top-right, bottom-right and bottom-left. Only
-            // the top corners are rounded here.
+            // Radii come as x,y pairs for top-left, top-right, bottom-right and bottom-left: the
+            // top radius on the top corners, the bottom radius below.
             addRoundRect(
                 topRect, floatArrayOf(
                     currentRadiusTop,
                     currentRadiusTop,
                     currentRadiusTop,
                     currentRadiusTop,
-                    0f, 0f, 0f, 0f
+                    currentRadiusBottom, currentRadiusBottom, currentRadiusBottom, currentRadiusBottom
                 ), Path.Direction.CW
             )
         }
@@ -113,11 +113,11 @@ class FullLightView : View {
 
         // Draw bottom corners
         val bottomPath = Path().apply {
-            // Same rectangle with only the bottom corners rounded, so the straight edges of both
-            // paths overlap.
+            // Same rectangle with the same corners, so neither path draws a sharp corner over the
+            // other's rounded one.
             addRoundRect(
                 topRect, floatArrayOf(
-                    0f, 0f, 0f, 0f,
+                    currentRadiusTop, currentRadiusTop, currentRadiusTop, currentRadiusTop,
                     currentRadiusBottom, currentRadiusBottom, currentRadiusBottom, currentRadiusBottom
                 ), Path.Direction.CW
             )

@@ -120,7 +120,7 @@ class HoleEdgeLightView : View {
         // The copy keeps the per-frame shader off the shared paint.
         strokePaint.shader = createSweepGradient()
 
-        // Rectangle with rounded top corners
+        // Rectangle with the top radius on the top corners and the bottom radius below
         val rectTopRounded = RectF(0f, 0f, width, height)
         // The values come in x/y pairs per corner: top-left, top-right, bottom-right, bottom-left.
         // So the first four are the top corners.
@@ -129,28 +129,28 @@ class HoleEdgeLightView : View {
         radiiTop[1] = currentRadiusTop
         radiiTop[2] = currentRadiusTop
         radiiTop[3] = currentRadiusTop
-        radiiTop[4] = 0f
-        radiiTop[5] = 0f
-        radiiTop[6] = 0f
-        radiiTop[7] = 0f
+        radiiTop[4] = currentRadiusBottom
+        radiiTop[5] = currentRadiusBottom
+        radiiTop[6] = currentRadiusBottom
+        radiiTop[7] = currentRadiusBottom
         val pathTop = Path()
         pathTop.addRoundRect(rectTopRounded, radiiTop, Path.Direction.CW)
         canvas.drawPath(pathTop, strokePaint)
 
-        // Rectangle with rounded bottom corners
+        // The same rectangle again
         val rectBottomRounded = RectF(0f, 0f, width, height)
         val radiiBottom = FloatArray(8)
-        radiiBottom[0] = 0f
-        radiiBottom[1] = 0f
-        radiiBottom[2] = 0f
-        radiiBottom[3] = 0f
+        radiiBottom[0] = currentRadiusTop
+        radiiBottom[1] = currentRadiusTop
+        radiiBottom[2] = currentRadiusTop
+        radiiBottom[3] = currentRadiusTop
         radiiBottom[4] = currentRadiusBottom
         radiiBottom[5] = currentRadiusBottom
         radiiBottom[6] = currentRadiusBottom
         radiiBottom[7] = currentRadiusBottom
         val pathBottom = Path()
-        // Both paths outline the same rectangle, so their straight edges overlap and each pair of
-        // corners shows its own radius.
+        // Both paths outline the same rectangle with the same corners, so neither draws a sharp
+        // corner over the other's rounded one.
         pathBottom.addRoundRect(rectBottomRounded, radiiBottom, Path.Direction.CW)
         canvas.drawPath(pathBottom, strokePaint)
 

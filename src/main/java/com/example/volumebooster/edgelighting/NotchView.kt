@@ -128,10 +128,10 @@ class NotchView : View {
             it[1] = currentRadiusTop
             it[2] = currentRadiusTop
             it[3] = currentRadiusTop
-            it[4] = 0f
-            it[5] = 0f
-            it[6] = 0f
-            it[7] = 0f
+            it[4] = currentRadiusBottom
+            it[5] = currentRadiusBottom
+            it[6] = currentRadiusBottom
+            it[7] = currentRadiusBottom
         }
 
         // The stroke is centred on the view edge, so half of its width lies outside the view
@@ -147,10 +147,10 @@ class NotchView : View {
         canvas.drawPath(drawPath, lightPaint)
 
         val cardRadius = FloatArray(8).apply {
-            this[0] = 0f    // Top left
-            this[1] = 0f
-            this[2] = 0f    // Top right
-            this[3] = 0f
+            this[0] = currentRadiusTop    // Top left
+            this[1] = currentRadiusTop
+            this[2] = currentRadiusTop    // Top right
+            this[3] = currentRadiusTop
             this[4] = currentRadiusBottom    // Bottom right
             this[5] = currentRadiusBottom
             this[6] = currentRadiusBottom    // Bottom left

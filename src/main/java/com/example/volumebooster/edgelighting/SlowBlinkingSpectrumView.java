@@ -109,6 +109,19 @@ public class SlowBlinkingSpectrumView extends View {
         }
     }
 
+    // The animators stop when the view leaves its window and start again when it is back.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startBlinkingAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopBlinkingAnimation();
+    }
+
     private float easeOutQuart(float input) {
         // The pre-decrement runs first, so all four factors are input - 1: 1 - (x - 1)^4, mapping
         // 0 to 0 and 1 to 1.

@@ -107,13 +107,13 @@ class WaterLightView : View {
                 this[1] = currentRadiusTop
                 this[2] = currentRadiusTop    // Top right
                 this[3] = currentRadiusTop
-                this[4] = 0f    // Bottom right
-                this[5] = 0f
-                this[6] = 0f    // Bottom left
-                this[7] = 0f
+                this[4] = currentRadiusBottom    // Bottom right
+                this[5] = currentRadiusBottom
+                this[6] = currentRadiusBottom    // Bottom left
+                this[7] = currentRadiusBottom
             }
-            // Top corners are rounded, bottom corners square. The bottom pass below supplies
-            // rounded bottom corners.
+            // Top corners take the top radius and bottom corners the bottom one, as in the pass
+            // below, so neither pass draws a sharp corner over a rounded one.
             addRoundRect(outerRect, outerRadii, Path.Direction.CW)
 
             // Create the notch path
@@ -142,10 +142,10 @@ class WaterLightView : View {
         val path = Path()
 
         val radii = FloatArray(8).apply {
-            this[0] = 0f    // Top left
-            this[1] = 0f
-            this[2] = 0f    // Top right
-            this[3] = 0f
+            this[0] = currentRadiusTop    // Top left
+            this[1] = currentRadiusTop
+            this[2] = currentRadiusTop    // Top right
+            this[3] = currentRadiusTop
             this[4] = currentRadiusBottom    // Bottom right
             this[5] = currentRadiusBottom
             this[6] = currentRadiusBottom    // Bottom left

@@ -63,6 +63,10 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         super.initViews()
         logEventTime(this)
         EventBus.getDefault().register(this)
+        // Assigned before the preset load: onResume may build the effects first, and bass() uses
+        // these.
+        bassController = mBinding.crollerBass
+        reverbController = mBinding.crollerVirtualizer
         unChangeProgress()
         image()
         // The preset list is read off the main thread. init() and initView() then run on Main
@@ -85,8 +89,6 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
 
         mBinding.tvCustom.isSelected = true
 
-        bassController = mBinding.crollerBass
-        reverbController = mBinding.crollerVirtualizer
         mBinding.rcvNext.setOnClickListener {
             if (arrayList.isNotEmpty()) {
                 // Wraps past the last preset. With 3 presets, position 2 goes to 0.
@@ -202,13 +204,17 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
     }
 
     /**
-     * Builds fresh effects at priority 0 on the current audio session. bass() and
-     * verticalSeekbar() must run last because they read from these effects. If any step throws,
-     * the rest is skipped, which can leave lateinit fields unset.
+     * Releases the effects built before and builds fresh ones at priority 0 on the current audio
+     * session. bass() and verticalSeekbar() must run last because they read from these effects. If
+     * any step throws, the rest is skipped, which can leave lateinit fields unset.
      */
     private fun settingEqualizer() {
         Settings.isEditing = true
         try {
+            // The effects built before (an earlier session, or a resume without a stop) go first.
+            if (::equalizer.isInitialized) equalizer.release()
+            if (::bassBoost.isInitialized) bassBoost.release()
+            if (::presetReverb.isInitialized) presetReverb.release()
             equalizer = Equalizer(0, audioSessionId)
             bassBoost = BassBoost(0, audioSessionId)
             bassBoost.setEnabled(true)

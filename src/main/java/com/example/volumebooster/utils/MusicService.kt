@@ -8,7 +8,7 @@ import android.os.IBinder
 class MusicService:Service() {
     override fun onBind(intent: Intent?): IBinder? {
         val binder: IBinder = MyBinderMusicService()
-        return null
+        return binder
     }
     /**
      * The service reference stays null until myBinderMusicService is called with it.

@@ -76,6 +76,7 @@ object ListMusic {
                     }
                 }
             }
+            cursor.close()
         }
 
         return tempAudioList
