@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import com.android.billingclient.api.BillingClient
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.module.max_configs.network.am.OpenAdsAM
 import com.module.max_configs.network.max.BannerMAX
 import com.module.max_configs.network.max.InterInAppMAX
 import com.module.max_configs.network.max.NativeInAppMAX
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MaxConfigsTest {
@@ -81,6 +84,37 @@ class MaxConfigsTest {
         looper.idle()
         assertTrue(ran)
         assertNotNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun interstitialThatFailsToShowUncoversScreenAndRunsCallback() {
+        val inters = InterInAppMAX.getInstance()
+        var runs = 0
+        // the load's no fill nulls the ad during the 500 ms before the show
+        inters.loadInterstitial(activity)
+        inters.showInterstitial(activity) { runs++ }
+        looper.idleFor(Duration.ofMillis(500))
+        assertEquals(1, runs)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // the show runs while a new load is still pending, and the ad fails to display
+        inters.loadInterstitial(activity)
+        inters.showInterstitial(activity) { runs++ }
+        looper.idle()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500))
+        inters.loadInterstitial(activity)
+        looper.idle()
+        assertEquals(2, runs)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun resumeAdRequestedAgainAfterNoFill() {
+        FirebaseQuery.setHomeResume(activity, true)
+        repeat(2) {
+            OpenAdsAM.getOpenAdsUtils().loadAndShowResume(activity)
+            assertFalse(looper.isIdle) // an ad request was made
+            looper.idle()
+        }
     }
 
     @Test

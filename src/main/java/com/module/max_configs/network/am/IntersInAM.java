@@ -73,6 +73,13 @@ public class IntersInAM {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         interstitialAd = null;
+                        if (mWhiteResumeDialog != null) {
+                            mWhiteResumeDialog.dismiss();
+                            mWhiteResumeDialog = null;
+                        }
+                        if (mCallBacksInterstitialAds != null) {
+                            mCallBacksInterstitialAds.onChangeScreen();
+                        }
                     }
 
                     @Override
@@ -84,6 +91,7 @@ public class IntersInAM {
                         OpenAdsAM.getOpenAdsUtils().loadResume = false;
                         timeLoad = System.currentTimeMillis();
                         isShowing = false;
+                        interstitialAd = null;
                         try {
                             if (mWhiteResumeDialog != null) {
                                 mWhiteResumeDialog.dismiss();
@@ -170,7 +178,7 @@ public class IntersInAM {
             }
             try {
                 // The covering dialog is created only once per show. It is dismissed when the ad
-                // closes, or after the delay if the ad is gone.
+                // closes or fails to show, or after the delay if the ad is gone.
                 if (mWhiteResumeDialog == null) {
                     mWhiteResumeDialog = new WhiteResumeDialog(activity);
                     mWhiteResumeDialog.show();
@@ -208,6 +216,9 @@ public class IntersInAM {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
+                        if (mCallBacksInterstitialAds != null) {
+                            mCallBacksInterstitialAds.onChangeScreen();
                         }
                     }
                 }

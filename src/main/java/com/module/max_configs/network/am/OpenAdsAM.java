@@ -83,6 +83,10 @@ public class OpenAdsAM {
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                     Log.e("AAAAAAAAAAAAAAAAA", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+                                    if (mWhiteOpenDialog != null) {
+                                        mWhiteOpenDialog.dismiss();
+                                        mWhiteOpenDialog = null;
+                                    }
                                     if (onDismissOpen != null) {
                                         onDismissOpen.onChangeScreen();
                                     }
@@ -111,7 +115,7 @@ public class OpenAdsAM {
                                 }
                             });
                             // The dialog shows immediately and the ad 500 ms later. The dialog is
-                            // dismissed only when the ad closes.
+                            // dismissed when the ad closes or fails to show.
                             try {
                                 if (mWhiteOpenDialog == null) {
                                     mWhiteOpenDialog = new WhiteResumeDialog(activity);
@@ -238,6 +242,11 @@ public class OpenAdsAM {
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         loadResume = false;
                         mAppOpenAd = null;
+                        isRepeatResume = false;
+                        if (mWhiteResumeDialog != null) {
+                            mWhiteResumeDialog.dismiss();
+                            mWhiteResumeDialog = null;
+                        }
                     }
 
                     @Override
@@ -304,11 +313,12 @@ public class OpenAdsAM {
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 loadResume = false;
                 mAppOpenAd = null;
+                isRepeatResume = false;
             }
 
         };
         AppOpenAd.load(activity, FirebaseQuery.getIdOpenResume(activity), getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdLoadCallback);
-        // Blocks further resume loads until this ad is dismissed.
+        // Blocks further resume loads until this ad is dismissed or fails to load or show.
         isRepeatResume = true;
     }
 

@@ -122,6 +122,13 @@ public class InterInAppMAX {
                     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                         IntersInAM.getInstance().loadAM(mActivity);
                         interstitialAd = null;
+                        if (mWhiteResumeDialog != null) {
+                            mWhiteResumeDialog.dismiss();
+                            mWhiteResumeDialog = null;
+                        }
+                        if (callBack != null) {
+                            callBack.onChangeScreen();
+                        }
                     }
                 });
                 interstitialAd.setRevenueListener(new MaxAdRevenueListener() {
@@ -172,7 +179,7 @@ public class InterInAppMAX {
                 }
                 // The show runs 500 ms after the white dialog is put up. The field is read when
                 // the runnable runs. If a failure callback nulled it in the meantime, the
-                // exception is caught and the caller still moves on.
+                // exception is caught, the dialog dismissed and the caller still moves on.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -180,6 +187,10 @@ public class InterInAppMAX {
                         try {
                             interstitialAd.showAd();
                         } catch (Exception e) {
+                            if (mWhiteResumeDialog != null) {
+                                mWhiteResumeDialog.dismiss();
+                                mWhiteResumeDialog = null;
+                            }
                             if (mCallBack != null) {
                                 mCallBack.onChangeScreen();
                             }
