@@ -56,7 +56,6 @@ class LanguageActivity : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        onBackPressedDispatcher.onBackPressed()
     }
 
     private fun changeLanguageDone() {

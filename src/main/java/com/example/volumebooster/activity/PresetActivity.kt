@@ -76,6 +76,6 @@ class PresetActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed(); onBackPressedDispatcher.onBackPressed()
+        super.onBackPressed()
     }
 }

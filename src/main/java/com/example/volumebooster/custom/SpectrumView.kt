@@ -68,8 +68,8 @@ class SpectrumView : View {
 
     private fun generateRandomAmplitudes() {
         for (i in amplitudeData.indices) {
-            // The product lies in 0 until 300000, and toByte keeps only the low 8 bits, so heights
-            // wrap into -128..127 (300 becomes 44).
+            // The product lies in 0 until 300000, and toByte keeps only the low 8 bits, so the bytes
+            // wrap into -128..127 (300 becomes 44); onDraw reads them unsigned.
             amplitudeData[i] = (random.nextDouble() * barHeightMultiplier * 2000).toInt().toByte()
         }
     }
@@ -91,7 +91,7 @@ class SpectrumView : View {
             // 205.
             val left = startX + (i * (barWidth + barSpacing))
             val right = left + barWidth
-            val barHeight = amplitudeData.getOrNull(i)?.toInt()?.toFloat() ?: 0f
+            val barHeight = amplitudeData.getOrNull(i)?.toInt()?.and(0xFF)?.toFloat() ?: 0f
             // Capping at the view height keeps the top at y 0 or below.
             canvas.drawRect(left.toFloat(), height - barHeight.coerceAtMost(height.toFloat()), right.toFloat(), height.toFloat(), paint)
         }

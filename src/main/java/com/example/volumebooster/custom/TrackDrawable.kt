@@ -20,13 +20,13 @@ class TrackDrawable(
 ) : DrawableEntity(position) {
 
     /**
-     * Default positions spread colors evenly from 0 without reaching 1: four colors give 0, 0.25,
-     * 0.5, 0.75.
+     * Default positions spread colors evenly from 0 to 1: four colors give 0, 1/3, 2/3, 1. A
+     * single color has no gradient and its position is unused.
      */
     private val gradientPositionsArray: FloatArray = gradientPositionsArray ?: FloatArray(gradientArray.size).apply {
 
         forEachIndexed { index, _ ->
-            this[index] = index.toFloat() / gradientArray.size
+            this[index] = index.toFloat() / (gradientArray.size - 1)
         }
     }
 

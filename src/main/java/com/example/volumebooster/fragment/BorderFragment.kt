@@ -258,6 +258,10 @@ class BorderFragment : BaseFragment<FragmentBorderBinding>() {
             holeView?.stopAnimation()
             notchView?.stopAnimation()
         } else {
+            // restoreButtonStateClock highlights a saved direction without setting
+            // selectedButtonClock, so both directions are reset here first.
+            resetButtonStateClock(mBinding.imgFollowClockwise)
+            resetButtonStateClock(mBinding.imgCounterClockwise)
             selectedButtonClock?.let { resetButtonStateClock(it) }
             setButtonStateClock(imageClick)
             selectedButtonClock = imageClick

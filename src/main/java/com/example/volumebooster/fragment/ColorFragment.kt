@@ -159,7 +159,7 @@ class ColorFragment : BaseFragment<FragmentColorBinding>() {
         val builder = NotificationCompat.Builder(requireActivity().applicationContext, "music_channel_id")
             .setContentTitle("Notification Title")
             .setContentText("Notification Content")
-            .setPriority(3)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setSmallIcon(R.drawable.splash_image_ic) // Icon hiển thị trên thanh thông báo
 
         val notificationManager = requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -101,8 +101,9 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                     requireActivity(),
                     nextPreset.name
                 )
-                mBinding.rcvPre.visibility = View.VISIBLE
-                mBinding.unRcvPre.visibility = View.GONE
+                // A wrap to the first preset shows the inactive back arrow, as stepping back does.
+                mBinding.rcvPre.visibility = if (position == 0) View.GONE else View.VISIBLE
+                mBinding.unRcvPre.visibility = if (position == 0) View.VISIBLE else View.GONE
             }
         }
         mBinding.rcvPre.setOnClickListener {

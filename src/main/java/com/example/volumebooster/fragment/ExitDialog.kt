@@ -1,6 +1,7 @@
 package com.example.volumebooster.fragment
 
 import android.content.Context
+import android.content.ContextWrapper
 import com.example.volumebooster.MainActivity
 import com.example.volumebooster.base.BaseDialog
 import com.normedor.booster.bass.booster.R
@@ -18,7 +19,8 @@ class ExitDialog(context: Context) : BaseDialog<DialogExitBinding>(context) {
 
     override fun initViews() {
         super.initViews()
-        mMainActivity = MainActivity()
+        // The dialog's context wraps the activity that opened it.
+        mMainActivity = (context as? ContextWrapper)?.baseContext as? MainActivity
         mBinding.txtTitleExitDialog.text = context.getString(R.string.text_title_exit)
         mBinding.txtExit.text = context.getString(R.string.text_exit)
         mBinding.txtContinue.text = context.getString(R.string.text_continues)

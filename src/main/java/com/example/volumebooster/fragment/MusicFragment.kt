@@ -246,12 +246,16 @@ class MusicFragment : BaseFragment<FragmentMusicBinding?>() {
         mBinding!!.rcvMusic.setHasFixedSize(true)
         mBinding!!.rcvMusic.layoutManager = LinearLayoutManager(act, LinearLayoutManager.VERTICAL, false)
         mBinding!!.rcvMusic.adapter = musicAdapter
+        // The layout manager set last is the one that lays out, so the saved song is scrolled to
+        // on it.
+        mBinding!!.rcvMusic.scrollToPosition(selectedItemPosition)
     }
 
     fun onItemClick(
         audioModel: AudioModel
     ) {
         selectedItemPosition = songsList.indexOf(audioModel)
+        nameMusic = audioModel.title
     }
 
     /**
@@ -342,5 +346,6 @@ class MusicFragment : BaseFragment<FragmentMusicBinding?>() {
         super.onDestroy()
         // This pairs with the registration in initViews.
         EventBus.getDefault().unregister(this)
+        exoPlayer?.release()
     }
 }

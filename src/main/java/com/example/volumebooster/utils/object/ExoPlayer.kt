@@ -33,7 +33,8 @@ object ExoPlayer {
             .setTrackSelector(trackSelector)
            .setAudioAttributes(audioAttributes,true)
             .build()
-        playerView = PlayerView(context).apply {
+        // Built on the application, so the shared object holds no activity.
+        playerView = PlayerView(context.applicationContext).apply {
             this.player = ExoPlayer.player // Kết nối ExoPlayer với PlayerView
         }
         songsListData = ListMusic.data(context)
