@@ -55,6 +55,8 @@ class MainScreenTest {
     @After
     fun closeAndRelease() {
         started.forEach { it.pause().stop().destroy() }
+        // the ad loads these screens started answer now, so no half-loaded ad is left to the next test class
+        shadowOf(Looper.getMainLooper()).idle()
         ExoPlayer.player?.release()
         ExoPlayer.player = null
     }
