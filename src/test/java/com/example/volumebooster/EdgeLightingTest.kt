@@ -67,7 +67,9 @@ class EdgeLightingTest {
 
     private inline fun <reified T> FragmentActivity.page() = supportFragmentManager.fragments.filterIsInstance<T>().single()
 
-    private fun lights(a: MainActivity) = with(a.bindingMain) { listOf(fullView, waterView, holeView, notchView) }.map { it.visibility }
+    private fun lightViews(a: MainActivity) = with(a.bindingMain) { listOf(fullView, waterView, holeView, notchView) }
+
+    private fun lights(a: MainActivity) = lightViews(a).map { it.visibility }
 
     private fun draw(view: View): Bitmap =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
@@ -173,7 +175,7 @@ class EdgeLightingTest {
             Common.saveSelectedButton(context, shape)
             val main = main()
             // rounded corners: nothing drawn in a corner's outer tip, top or bottom
-            val light = draw(with(main.bindingMain) { listOf(fullView, waterView, holeView, notchView) }[shape])
+            val light = draw(lightViews(main)[shape])
             assertEquals(name, listOf(0, 0), listOf(light.getPixel(1, 1), light.getPixel(1, light.height - 2)))
             val shot = draw(main.window.decorView)
             File("target/screens").mkdirs()
