@@ -37,10 +37,11 @@ public class OpenAdsAM {
     private boolean isShowing = false;
     public long loadTime;
     /**
-     * Set when the start-up load finishes either way, so the 18 s fallback in timeOut does not
-     * call the callback a second time.
+     * Set by whichever comes first in a start-up flow, the load result or the 18 s fallback in
+     * timeOut, so the other one does not call the callback a second time.
      */
     private boolean isTimeOut = false;
+    private CountDownTimer timer;
     public boolean loadResume = false;
     public boolean isShowResume = false;
     private callBack mCallBack;
@@ -66,7 +67,7 @@ public class OpenAdsAM {
         mCallBack = onDismissOpen;
         if (!isAdAvailable()) {
             // The timer starts before the load, so a slow load still lets the caller proceed after
-            // 18 s.
+            // 18 s; a load result that comes later is then ignored.
             timeOut(onDismissOpen);
             // Clearing the home-resume flag keeps loadAndShowResume from running while the
             // start-up ad is in progress.
@@ -75,6 +76,7 @@ public class OpenAdsAM {
                     new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull AppOpenAd ad) {
+                            if (isTimeOut) return;
                             Log.e("AAAAAAAAAAAAAAAAA", "onAdLoaded: " + FirebaseQuery.getIdOpenAdsAM(activity));
                             AppFlyerAnalytics.appFlyerTracking(activity, "af_inters_api_called");
                             isShowing = true;
@@ -142,6 +144,7 @@ public class OpenAdsAM {
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                            if (isTimeOut) return;
                             Log.e("AAAAAAAAAAAAAAAAA", "onAdFailedToLoad: " + loadAdError.getMessage() + "..." + onDismissOpen);
                             isShowing = true;
                             isTimeOut = true;
@@ -165,11 +168,13 @@ public class OpenAdsAM {
 
     /**
      * Calls the callback after 18000 ms unless a load result has arrived first; the one-second
-     * ticks do nothing. The timer is not cancelled when a load result arrives, so it always runs
-     * to onFinish.
+     * ticks do nothing. The timer is not cancelled when a load result arrives; it is cancelled
+     * when the next start-up flow starts its own, so it cannot answer for that flow.
      */
     private void timeOut(callBack callBack) {
-        new CountDownTimer(18000, 1000) {
+        if (timer != null) timer.cancel();
+        isTimeOut = false;
+        timer = new CountDownTimer(18000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -177,6 +182,7 @@ public class OpenAdsAM {
             @Override
             public void onFinish() {
                 if (!isTimeOut) {
+                    isTimeOut = true;
                     if (callBack != null) {
                         Log.e("AAAAAAAAAAAAAAAAA", "timeOut: ");
                         callBack.onChangeScreen();

@@ -73,9 +73,11 @@ public class IntersSplash {
                                 @Override
                                 public void run() {
                                     // showAd runs only if the ad is still ready after the delay;
-                                    // otherwise nothing is shown from here.
+                                    // otherwise it is handled as a display failure.
                                     if (interstitialAd.isReady()) {
                                         interstitialAd.showAd();
+                                    } else {
+                                        onAdDisplayFailed(ad, null);
                                     }
                                 }
                             }, 500);
@@ -121,6 +123,10 @@ public class IntersSplash {
 
                         @Override
                         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                            if (mWhiteResumeDialog != null) {
+                                mWhiteResumeDialog.dismiss();
+                                mWhiteResumeDialog = null;
+                            }
                             if (mCallBack != null) {
                                 OpenAdsAM.getOpenAdsUtils().loadAndShow(mActivity, mCallBack);
                             }
