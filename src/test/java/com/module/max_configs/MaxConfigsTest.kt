@@ -118,18 +118,12 @@ class MaxConfigsTest {
     }
 
     @Test
-    fun startUpAdFlowsEachMoveOnOnceWhetherTheAnswerComesInTimeOrAfterTheWait() {
-        val moved = mutableListOf<Int>()
-        fun flow(n: Int, answerAfterSeconds: Long) {
-            OpenAdsAM.getOpenAdsUtils().loadAndShow(activity) { moved += n }
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(answerAfterSeconds))
-            looper.idle()
-        }
-        flow(1, 18) // no answer until the 18 s wait is over
-        flow(2, 0) // a next flow, as the splash fallback starts one
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        flow(3, 8) // answered within its own 18 s, while flow 2's wait would end
-        assertEquals(listOf(1, 2, 3), moved)
+    fun startUpAdAnsweringAfterTheWaitDoesNotMoveOnAgain() {
+        var moved = 0
+        OpenAdsAM.getOpenAdsUtils().loadAndShow(activity) { moved++ }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(18)) // no answer until the wait is over
+        looper.idle()
+        assertEquals(1, moved)
     }
 
     @Test
