@@ -64,10 +64,12 @@ class EqualizerTest {
         Common.setCheckStartMusic(app, songStarted)
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(1500)
-        repeat(3) { Thread.sleep(100); idle(10) } // the preset list loads off the main thread
+        val eq = main.get().supportFragmentManager.findFragmentByTag("f1") as EqualizerFragment
+        // the preset list loads off the main thread; init() marks the preset name once it is in
+        for (i in 0 until 250) { if (eq.mBinding.tvCustom.isSelected) break; Thread.sleep(20); idle(10) }
         main.get().bindingMain.viewPager.currentItem = 1
         idle(500)
-        return main.get().supportFragmentManager.findFragmentByTag("f1") as EqualizerFragment
+        return eq
     }
 
     /** The fragment's effect of that name (equalizer, bassBoost, presetReverb). */

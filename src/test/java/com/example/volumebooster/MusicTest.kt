@@ -268,8 +268,8 @@ class MusicTest {
         waitFor { player.currentPosition >= 1000 }
         click(p, R.id.btn_play)
         assertFalse(player.playWhenReady)
-        idle(200)
-        assertEquals("00:%02d".format(player.currentPosition / 1000), text(p, R.id.tv_time_start))
+        // the player's own thread may still settle the paused position, so the screen gets its 100 ms ticks to follow
+        waitFor { text(p, R.id.tv_time_start) == "00:%02d".format(player.currentPosition / 1000) }
         assertNotEquals("00:00", text(p, R.id.tv_time_start))
 
         val bar = p.findViewById<SeekBar>(R.id.total_seekbar)
