@@ -150,8 +150,8 @@ public class InterInAppMAX {
     private void showInters(Activity mActivity, com.module.max_configs.call_back.callBack mCallBack) {
         callBack = mCallBack;
         if (interstitialAd != null) {
-            long longValue = Long.valueOf(FirebaseQuery.getTimeShowInters(mActivity));
-            if (System.currentTimeMillis() - timeLoad >= longValue) {
+            long timeShowInter = Long.valueOf(FirebaseQuery.getTimeShowInters(mActivity));
+            if (System.currentTimeMillis() - timeLoad >= timeShowInter) {
                 // minimum interval since the last inter has passed
                 try {
                     if (InternetUtils.checkInternet(mActivity)) {
