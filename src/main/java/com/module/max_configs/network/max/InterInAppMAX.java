@@ -147,7 +147,7 @@ public class InterInAppMAX {
      * Example: with an interval of 30000 and the last close 20 s ago, 20000 < 30000, so the ad is
      * skipped and onChangeScreen runs.
      */
-    private void showInters(Activity mActivity, com.module.max_configs.call_back.callBack mCallBack) {
+    private void showInters(Activity mActivity, callBack mCallBack) {
         callBack = mCallBack;
         if (interstitialAd != null) {
             long timeShowInter = Long.valueOf(FirebaseQuery.getTimeShowInters(mActivity));
@@ -238,7 +238,7 @@ public class InterInAppMAX {
      * true, or with a no-ads purchase. Each branch that shows nothing calls onChangeScreen
      * directly so navigation still proceeds.
      */
-    public void showInterstitial(Activity mActivity, com.module.max_configs.call_back.callBack mCallBack) {
+    public void showInterstitial(Activity mActivity, callBack mCallBack) {
         FirebaseQuery.setHomeResume(mActivity, false);
         if (InternetUtils.checkInternet(mActivity)) {
             if (!FirebaseQuery.getEnableAds(mActivity)) {
