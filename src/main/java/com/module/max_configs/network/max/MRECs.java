@@ -13,6 +13,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.module.max_configs.BuildConfig;
 import com.module.max_configs.R;
 import com.module.max_configs.network.am.NativeInAM;
 import com.module.max_configs.query.FirebaseQuery;
@@ -46,7 +47,7 @@ public class MRECs {
         if (!FirebaseQuery.getEnableAds(activity)) {
             if (!PurchaseUtils.isNoAds(activity)) {
                 if (InternetUtils.checkInternet(activity)) {
-                    adView = new MaxAdView("6499/example/native", MaxAdFormat.MREC, activity);
+                    adView = new MaxAdView(BuildConfig.mrecs, MaxAdFormat.MREC, activity);
                     adView.setRevenueListener(new MaxAdRevenueListener() {
                         @Override
                         public void onAdRevenuePaid(MaxAd ad) {
