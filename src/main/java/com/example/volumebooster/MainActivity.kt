@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
     private lateinit var viewPagerAdapter: ViewPagerMainAdapter
     private var arrayList = ArrayList<PresetModel>()
     var songsListData = ArrayList<AudioModel>()
-    var isCurrentState = 0
+    var repeatMode = 0
     var check = true
     var lastRandomId: Int = -1
 
@@ -82,7 +82,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
         if (ExoPlayer.player == null) {
             ExoPlayer.initializePlayer(this)
         }
-        isCurrentState = Common.getRepeatClickBtn(this)
+        repeatMode = Common.getRepeatClickBtn(this)
         viewPager()
         fragment()
         setDrawerLayout()
@@ -293,14 +293,14 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCheck(event: PlayMusicActivity.CheckMode) {
-        isCurrentState = event.repeat
+        repeatMode = event.repeat
     }
 
     private fun state() {
         playerListener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 if (state == Player.STATE_ENDED) {
-                    stateEnd(isCurrentState)
+                    stateEnd(repeatMode)
                 }
             }
         }
@@ -313,8 +313,8 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
      * order, 3 replays the same track and 0 picks a random different song. Any other value does
      * nothing.
      */
-    private fun stateEnd(isCurrentStat: Int) {
-        when (isCurrentStat) {
+    private fun stateEnd(repeatMode: Int) {
+        when (repeatMode) {
             1 -> {
                 ExoPlayer.player?.pause()
                 bindingMain.btnPlay.setImageResource(R.drawable.play_btn)
