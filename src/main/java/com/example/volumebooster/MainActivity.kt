@@ -320,8 +320,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
                 bindingMain.btnPlay.setImageResource(R.drawable.play_btn)
                 // true means paused here, so sendPause and the bar chart both receive false.
                 isPlaying = true
-                val play = true
-                sendPause(!play)
+                sendPause(false)
                 EventBus.getDefault().post(EventBarChartView(!isPlaying))
                 EventBus.getDefault().post(OnBaseAct(isPlaying))
             }
@@ -739,8 +738,7 @@ class MainActivity : BaseActivity() , MusicFragment.SendPosition,BorderFragment.
         if (Common.getEdgeClickOn(this)) {
             // -1 hides every effect and 0 to 3 each show one view. Other values leave visibility
             // unchanged.
-            val selectedOption = Common.getSelectedButton(this)
-            when (selectedOption) {
+            when (Common.getSelectedButton(this)) {
                 -1 -> hideAllLightEffects()
                 0 -> bindingMain.fullView.visibility = View.VISIBLE
                 1 -> bindingMain.waterView.visibility = View.VISIBLE

@@ -34,8 +34,7 @@ class SettingActivity : BaseActivity(),
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         binding.swVibra.isChecked = isVibrationCheck
 
-        val isSwitchEnabled = Common.getSpectrumsEnabled(this)
-        binding.swSpectrum.isChecked = isSwitchEnabled
+        binding.swSpectrum.isChecked = Common.getSpectrumsEnabled(this)
     }
 
     private fun clicks() {
