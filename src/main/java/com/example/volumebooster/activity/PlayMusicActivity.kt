@@ -209,7 +209,7 @@ class PlayMusicActivity : BaseActivity() {
     }
 
     @SuppressLint("SuspiciousIndentation")
-    private fun saveBtnMix() {
+    private fun restoreBtnMix() {
         isShuffle = Common.getShuffleClickBtn(this)
         // Restores the persisted modes over the default 1 set in clickButton. A saved 0, written
         // while shuffle is on, matches no branch below and leaves the repeat icon as it is.
@@ -402,7 +402,7 @@ class PlayMusicActivity : BaseActivity() {
         binding.tvTitleMusic.text = Common.getTitle(this)
         binding.tvNameArtis.text = Common.getMusic(this)
 
-        saveBtnMix()
+        restoreBtnMix()
 
     }
 
