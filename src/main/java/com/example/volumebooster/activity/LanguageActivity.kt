@@ -43,7 +43,7 @@ class LanguageActivity : BaseActivity() {
         setContentView(binding.root)
         isHome = intent.getBooleanExtra("isHome", false)
         NativeInAppMAX.getInstance().showNative(this, binding.lnNative)
-        getLanguage_2()
+        getLanguage()
         changeLanguageDone()
 
         if (isHome) {
@@ -76,7 +76,7 @@ class LanguageActivity : BaseActivity() {
         }
     }
 
-    private fun getLanguage_2() {
+    private fun getLanguage() {
         // Throws if no preferred language is stored.
         language = MyApplication.getPreLanguage(this)!!
         flag = MyApplication.getPreLanguageflag(this)

@@ -107,8 +107,8 @@ class SplashActivity : AppCompatActivity() {
         connectionLiveData = ConnectionLiveData(this)
         // A true value means connected and closes the dialog, unless the activity is finishing. A
         // false value shows the dialog again.
-        connectionLiveData.observe(this) { aBoolean: Boolean ->
-            if (aBoolean) {
+        connectionLiveData.observe(this) { isConnected: Boolean ->
+            if (isConnected) {
                 if (!onCheckActivityIsFinished() && noInternetDialog.isShowing) {
                     noInternetDialog.dismiss()
                 }
