@@ -77,8 +77,7 @@ class LanguageActivity : BaseActivity() {
     }
 
     private fun getLanguage() {
-        // Throws if no preferred language is stored.
-        language = MyApplication.getPreLanguage(this)!!
+        language = MyApplication.getPreLanguage(this)
         flag = MyApplication.getPreLanguageflag(this)
         pos = MyApplication.getPosition(this)
 
