@@ -22,7 +22,7 @@ private const val TYPE_NORMAL = 1
 
 class MusicAdapter(
     private val context: Activity,
-    private val onClickItemCountry: ((AudioModel) -> Unit),
+    private val onClickItem: ((AudioModel) -> Unit),
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -34,7 +34,7 @@ class MusicAdapter(
     private var songsList = ArrayList<AudioModel>()
 
     private fun onItemClicked(audioModel: AudioModel) {
-        onClickItemCountry.invoke(audioModel)
+        onClickItem.invoke(audioModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -86,9 +86,9 @@ class MusicAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setList(listCountryModels: ArrayList<AudioModel>) {
+    fun setList(songs: ArrayList<AudioModel>) {
         songsList.clear()
-        songsList.addAll(listCountryModels)
+        songsList.addAll(songs)
         notifyDataSetChanged()
     }
 
