@@ -31,7 +31,7 @@ class PresetActivity : BaseActivity() {
             // Two-column grid for the preset cards.
             rcvGrid.layoutManager = GridLayoutManager(this@PresetActivity,2)
             rcvGrid.adapter = adapter
-            adapter!!.getList(arrayList)
+            adapter!!.setList(arrayList)
             // Seeds the adapter with the stored selection before the first redraw below.
             adapter!!.selectedPositionPreset=Common.getPresetPosition(this@PresetActivity)
 

@@ -24,7 +24,7 @@ class PresetAdapter(private val activity: Activity) :
     var selectedPositionPreset = 0
 
     @SuppressLint("NotifyDataSetChanged")
-    fun getList(presets: ArrayList<PresetModel>) {
+    fun setList(presets: ArrayList<PresetModel>) {
         list = presets
         notifyDataSetChanged()
     }
