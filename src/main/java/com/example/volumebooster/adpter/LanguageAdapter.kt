@@ -29,9 +29,9 @@ class LanguageAdapter(private val onClickListener: OnClickListener, val context:
     val intent = Intent(context, LanguageAdapter::class.java)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val holder = LayoutInflater.from(parent.context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.rcv_language, parent, false)
-        return ViewHolder(holder)
+        return ViewHolder(view)
     }
 
     @SuppressLint("NotifyDataSetChanged")
