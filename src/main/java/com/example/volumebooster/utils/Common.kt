@@ -409,11 +409,10 @@ class Common {
           * Until a value is stored, this returns the localized "unknown" text rather than null.
           */
          fun getMusic(context: Context): String? {
-            val open = context.getSharedPreferences(
+            return context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
             ).getString("KEY_MUSIC", context.getString(R.string.unknown))
-            return open
         }
 
          /**
@@ -432,11 +431,10 @@ class Common {
           * is stored. After that, the stored text is returned unchanged.
           */
          fun getTitle(context: Context): String? {
-            val open = context.getSharedPreferences(
+            return context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
             ).getString("KEY_TITLE", context.getString(R.string.select_music))
-            return open
         }
 
          fun setTitle(context: Context, open: String?) {
@@ -453,12 +451,11 @@ class Common {
           * active when it was saved.
           */
          fun getText(context: Context): String? {
-            val open = context.getSharedPreferences(
+            return context.getSharedPreferences(
                 context.packageName,
 
                 Context.MODE_PRIVATE
             ).getString("KEY_TEXT", context.getString(R.string.pre_normal))
-            return open
         }
 
          fun setText(context: Context, open: String?) {
