@@ -7,8 +7,7 @@ import android.os.IBinder
 
 class MusicService:Service() {
     override fun onBind(intent: Intent?): IBinder? {
-        val binder: IBinder = MyBinderMusicService()
-        return binder
+        return MyBinderMusicService()
     }
     /**
      * The service reference stays null until myBinderMusicService is called with it.
