@@ -76,8 +76,6 @@ class SpectrumView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val width = width
-        val height = height
         
         // Calculate total width needed for all bars
         val totalBarsWidth = (barWidth * barCount) + (barSpacing * (barCount - 1))
