@@ -1,6 +1,7 @@
 package com.example.volumebooster.utils.`object`
 
 import android.app.Activity
+import android.os.Build
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
@@ -11,7 +12,7 @@ import androidx.core.os.BuildCompat
  */
 fun Activity.onCheckActivityIsFinished(): Boolean {
     if (isFinishing) return true
-    return getCurrentSdkVersion(this) >= 17 && isDestroyed
+    return getCurrentSdkVersion(this) >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed
 }
 
 /**
