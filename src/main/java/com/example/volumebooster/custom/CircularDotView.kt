@@ -93,10 +93,8 @@ class CircularDotView : View {
         // Convert dp to pixels
         val circleRadiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, circleDiameter, resources.displayMetrics)
         val dotRadiusPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dotDiameter, resources.displayMetrics)
-        val width = width / 2
-        val height = height / 2
-        val centerX = width.toFloat()
-        val centerY = height.toFloat()
+        val centerX = (width / 2).toFloat()
+        val centerY = (height / 2).toFloat()
 
         // Draw dots for the circular progress bar
         for (i in 1..24) {
