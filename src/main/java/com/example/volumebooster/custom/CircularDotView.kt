@@ -122,13 +122,13 @@ class CircularDotView : View {
         canvas: Canvas,
         circleRadious: Float,
         dotRadious: Float,
-        width: Float,
-        height: Float,
+        centerX: Float,
+        centerY: Float,
         angle: Float,
         circlePaint: Paint
     ) {
-        val cx  = width + circleRadious * cos(Math.toRadians(angle.toDouble()))
-        val cy  = height + circleRadious * sin(Math.toRadians(angle.toDouble()))
+        val cx  = centerX + circleRadious * cos(Math.toRadians(angle.toDouble()))
+        val cy  = centerY + circleRadious * sin(Math.toRadians(angle.toDouble()))
         canvas.drawCircle(cx.toFloat(), cy.toFloat(), dotRadious / 2, circlePaint)
     }
 
