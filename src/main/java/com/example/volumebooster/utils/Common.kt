@@ -419,11 +419,11 @@ class Common {
           * Setters and getters from here on use a file named after the package. A setter paired
           * with a getter must use the same file and key, or reads will only ever see the default.
           */
-         fun setMusic(context: Context, open: String?) {
+         fun setMusic(context: Context, music: String?) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putString("KEY_MUSIC", open).apply()
+            ).edit().putString("KEY_MUSIC", music).apply()
 
         }
          /**
@@ -437,11 +437,11 @@ class Common {
             ).getString("KEY_TITLE", context.getString(R.string.select_music))
         }
 
-         fun setTitle(context: Context, open: String?) {
+         fun setTitle(context: Context, title: String?) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putString("KEY_TITLE", open).apply()
+            ).edit().putString("KEY_TITLE", title).apply()
 
         }
 
@@ -458,11 +458,11 @@ class Common {
             ).getString("KEY_TEXT", context.getString(R.string.pre_normal))
         }
 
-         fun setText(context: Context, open: String?) {
+         fun setText(context: Context, text: String?) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putString("KEY_TEXT", open).apply()
+            ).edit().putString("KEY_TEXT", text).apply()
 
         }
 
