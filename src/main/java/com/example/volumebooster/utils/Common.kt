@@ -509,11 +509,11 @@ class Common {
             ).getBoolean("KEY_VIBRA", false)
         }
 
-         fun setVibrate(context: Context, position: Boolean) {
+         fun setVibrate(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("KEY_VIBRA", position).apply()
+            ).edit().putBoolean("KEY_VIBRA", value).apply()
 
         }
 
@@ -525,19 +525,19 @@ class Common {
             ).getBoolean("KEY_SWITCH_OFF", false)
         }
 
-         fun setCheckOnOffSw(context: Context, position: Boolean) {
+         fun setCheckOnOffSw(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("KEY_SWITCH_OFF", position).apply()
+            ).edit().putBoolean("KEY_SWITCH_OFF", value).apply()
 
         }
 
-         fun setFirstOpenMain(context: Context, z: Boolean) {
+         fun setFirstOpenMain(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("isFirstOpenMain", z).apply()
+            ).edit().putBoolean("isFirstOpenMain", value).apply()
 
         }
 
@@ -552,11 +552,11 @@ class Common {
 
         }
 
-         fun setSecondOpenMain(context: Context, z: Boolean) {
+         fun setSecondOpenMain(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("isSecondOpenMain", z).apply()
+            ).edit().putBoolean("isSecondOpenMain", value).apply()
 
         }
 
@@ -613,11 +613,11 @@ class Common {
             ).getBoolean("first_click", false)
         }
 
-         fun setFirstClick(context: Context, position: Boolean) {
+         fun setFirstClick(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("first_click", position).apply()
+            ).edit().putBoolean("first_click", value).apply()
 
         }
         /**
@@ -644,11 +644,11 @@ class Common {
             ).getBoolean("start_music", false)
         }
 
-         fun setCheckStartMusic(context: Context, position: Boolean) {
+         fun setCheckStartMusic(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("start_music", position).apply()
+            ).edit().putBoolean("start_music", value).apply()
 
         }
          fun getEdgeClickOn(mContext: Context): Boolean {
@@ -659,11 +659,11 @@ class Common {
             ).getBoolean("click_on", false)
         }
 
-         fun setEdgeClickOn(context: Context, position: Boolean) {
+         fun setEdgeClickOn(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("click_on", position).apply()
+            ).edit().putBoolean("click_on", value).apply()
 
         }
 
@@ -675,18 +675,18 @@ class Common {
             ).getBoolean("check_activity", false)
         }
 
-         fun setCheckActivity(context: Context, position: Boolean) {
+         fun setCheckActivity(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("check_activity", position).apply()
+            ).edit().putBoolean("check_activity", value).apply()
 
         }
-         fun setProgressTop(context: Context, position: Int) {
+         fun setProgressTop(context: Context, progress: Int) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putInt("KEY_PRESET_TOP", position).apply()
+            ).edit().putInt("KEY_PRESET_TOP", progress).apply()
 
         }
          /**
@@ -699,11 +699,11 @@ class Common {
                 Context.MODE_PRIVATE
             ).getInt("KEY_PRESET_TOP", 50)
         }
-         fun setProgressBottom(context: Context, position: Int) {
+         fun setProgressBottom(context: Context, progress: Int) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putInt("KEY_PRESET_BOTTOM", position).apply()
+            ).edit().putInt("KEY_PRESET_BOTTOM", progress).apply()
 
         }
 
@@ -714,11 +714,11 @@ class Common {
                 Context.MODE_PRIVATE
             ).getInt("KEY_PRESET_BOTTOM", 50)
         }
-         fun setProgressWidth(context: Context, position: Int) {
+         fun setProgressWidth(context: Context, progress: Int) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putInt("KEY_PRESET_WIDTH", position).apply()
+            ).edit().putInt("KEY_PRESET_WIDTH", progress).apply()
 
         }
 
@@ -730,11 +730,11 @@ class Common {
             ).getInt("KEY_PRESET_WIDTH", 50)
         }
 
-         fun setProgressSpeed(context: Context, position: Int) {
+         fun setProgressSpeed(context: Context, progress: Int) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putInt("KEY_PRESET_SPEED", position).apply()
+            ).edit().putInt("KEY_PRESET_SPEED", progress).apply()
 
         }
 
@@ -753,11 +753,11 @@ class Common {
             ).getBoolean("check_click_shuffle_btn", false)
         }
 
-         fun setShuffleClickBtn(context: Context, position: Boolean) {
+         fun setShuffleClickBtn(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("check_click_shuffle_btn", position).apply()
+            ).edit().putBoolean("check_click_shuffle_btn", value).apply()
 
         }
 
@@ -772,11 +772,11 @@ class Common {
             ).getInt("check_click_repeat_btn", 1)
         }
 
-         fun setRepeatClickBtn(context: Context, position: Int) {
+         fun setRepeatClickBtn(context: Context, state: Int) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putInt("check_click_repeat_btn", position).apply()
+            ).edit().putInt("check_click_repeat_btn", state).apply()
 
         }
 
@@ -788,11 +788,11 @@ class Common {
             ).getBoolean("check_click_btn_play_onresume", false)
         }
 
-         fun setBtnPlayOnResume(context: Context, position: Boolean) {
+         fun setBtnPlayOnResume(context: Context, value: Boolean) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putBoolean("check_click_btn_play_onresume", position).apply()
+            ).edit().putBoolean("check_click_btn_play_onresume", value).apply()
 
         }
 
