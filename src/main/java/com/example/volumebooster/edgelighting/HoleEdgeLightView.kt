@@ -156,19 +156,19 @@ class HoleEdgeLightView : View {
 
         // Light Circle top right
 
-        val centerXBottom = width - convertDpToPixel(40, context)
-        val centerYBottom = convertDpToPixel(40, context)
-        val radiusBottom = convertDpToPixel(20, context)
+        val circleCenterX = width - convertDpToPixel(40, context)
+        val circleCenterY = convertDpToPixel(40, context)
+        val circleRadius = convertDpToPixel(20, context)
 
 
-        val strokePaintBottom = Paint(paint)
-        strokePaintBottom.style = Paint.Style.STROKE
-        strokePaintBottom.strokeWidth = lightBorderWidth
-        strokePaintBottom.shader = createSweepGradient()
+        val circlePaint = Paint(paint)
+        circlePaint.style = Paint.Style.STROKE
+        circlePaint.strokeWidth = lightBorderWidth
+        circlePaint.shader = createSweepGradient()
 
         // Shifting the centre by the radius puts it 60 dp from the right and top. At density 2 the
         // radius is 40 px and the centre is (width−120, 120).
-        canvas.drawCircle(centerXBottom - radiusBottom, centerYBottom + radiusBottom, radiusBottom, strokePaintBottom)
+        canvas.drawCircle(circleCenterX - circleRadius, circleCenterY + circleRadius, circleRadius, circlePaint)
     }
 
     private fun createSweepGradient(): Shader {
