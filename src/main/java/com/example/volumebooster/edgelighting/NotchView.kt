@@ -63,10 +63,10 @@ class NotchView : View {
         return (dp * density + 0.5f).toInt()
     }
 
-    fun pxToDp(dp: Int): Int {
+    fun pxToDp(px: Int): Int {
         val density: Float = resources.displayMetrics.density
         // Rounds to nearest: 30 at density 2.0 gives 15.
-        return (dp / density + 0.5f).toInt()
+        return (px / density + 0.5f).toInt()
     }
 
     constructor(context: Context) : super(context)
