@@ -200,7 +200,7 @@ class NotchView : View {
 
         // Not centred: at density 2 the bar runs from centerX-80 to centerX+30 and from y 20 to
         // 30.
-        val topRectPath = RectF(
+        val topRect = RectF(
             centerX - dpToPx(40),
             dpToPx(10).toFloat(),
             centerX + dpToPx(15),
@@ -211,7 +211,7 @@ class NotchView : View {
             color = Color.BLACK
         }
 
-        canvas.drawRect(topRectPath, topRectPaint)
+        canvas.drawRect(topRect, topRectPaint)
 
         // The circle spans centerX+25dp to +35dp, just right of where the bar ends at +15dp.
         val smallCircleCenterX = centerX + dpToPx(30);
