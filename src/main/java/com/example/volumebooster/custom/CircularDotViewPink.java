@@ -157,11 +157,11 @@ public class CircularDotViewPink extends View {
     /**
      * Map a progress value in 5..25 to a progress index; -1 outside that range.
      */
-    public int calculateProgress(int SeekBarProgress) {
-        if (SeekBarProgress >= 5 && SeekBarProgress <= 25) {
+    public int calculateProgress(int seekBarProgress) {
+        if (seekBarProgress >= 5 && seekBarProgress <= 25) {
             // Integer division maps 5..25 onto 0..15. For example, 13 gives 8 * 15 / 20 = 6, and
             // 25 gives 15.
-            return (SeekBarProgress - 5) * 15 / 20;
+            return (seekBarProgress - 5) * 15 / 20;
         }
         return -1; // Inactive range
     }
