@@ -130,18 +130,18 @@ class Common {
 
         private const val SELECTED_BUTTON_KEY = "selected_button_key"
         /**
-         * This writes to "MyAppPreferences", the same text as PREF_NAME, so it shares a file with
+         * This writes to PREF_NAME, "MyAppPreferences", so it shares a file with
          * the playing status, spectrum flag and rotation value.
          */
         fun saveSelectedButton(context: Context, selectedButton: Int) {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putInt(SELECTED_BUTTON_KEY, selectedButton)
             editor.apply()
         }
 
         fun getSelectedButton(context: Context): Int {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             return sharedPreferences.getInt(SELECTED_BUTTON_KEY, -1) // Default to -1 if no value is saved
         }
 
@@ -150,38 +150,38 @@ class Common {
          * and the related getters.
          */
         fun setPlayingStatus(context: Context, isPlaying: Boolean) {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putBoolean("isPlaying", isPlaying)
             editor.apply()
         }
 
         fun getPlayingStatus(context: Context): Boolean {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             return sharedPreferences.getBoolean("isPlaying", false) // Default value is false (not playing)
         }
 
         fun setCurrentSongPosition(context: Context, position: Int) {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putInt("currentSongPosition", position)
             editor.apply()
         }
 
         fun getCurrentSongPosition(context: Context): Int {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             return sharedPreferences.getInt("currentSongPosition", 0) // Default value is 0
         }
         private const val SPECTRUMS_ENABLED_KEY = "SpectrumsEnabled"
         fun setSpectrumsEnabled(context: Context, isEnabled: Boolean) {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putBoolean(SPECTRUMS_ENABLED_KEY, isEnabled)
             editor.apply()
         }
 
         fun getSpectrumsEnabled(context: Context): Boolean {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             return sharedPreferences.getBoolean(SPECTRUMS_ENABLED_KEY, false) // Default đặt false nếu trả fal
         }
         /**
@@ -625,14 +625,14 @@ class Common {
          */
         private const val IS_CLOCKWISE_ROTATION_KEY = "is_clockwise_rotation_key"
         fun saveSelectedButtonClock(context: Context, selectedButton: Int) {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             editor.putInt(IS_CLOCKWISE_ROTATION_KEY, selectedButton)
             editor.apply()
         }
 
         fun getSelectedButtonClock(context: Context): Int {
-            val sharedPreferences = context.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+            val sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
             return sharedPreferences.getInt(IS_CLOCKWISE_ROTATION_KEY, -1) // Default to -1 if no value is saved
         }
 
