@@ -578,10 +578,10 @@ class Common {
           */
          fun setRemindPref(
             context: Context,
-            movieList: ArrayList<PresetModel>
+            presetList: ArrayList<PresetModel>
         ) {
             val gson = Gson()
-            val json = gson.toJson(movieList)
+            val json = gson.toJson(presetList)
             val mPrefs = context.getSharedPreferences("REMIND_SHAREPREF", Context.MODE_PRIVATE)
             val prefsEditor = mPrefs.edit()
             prefsEditor.putString("movieList", json)
