@@ -772,11 +772,11 @@ class Common {
             ).getInt("check_click_repeat_btn", 1)
         }
 
-         fun setRepeatClickBtn(context: Context, state: Int) {
+         fun setRepeatClickBtn(context: Context, repeatMode: Int) {
             context.getSharedPreferences(
                 context.packageName,
                 Context.MODE_PRIVATE
-            ).edit().putInt("check_click_repeat_btn", state).apply()
+            ).edit().putInt("check_click_repeat_btn", repeatMode).apply()
 
         }
 
