@@ -193,21 +193,21 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
         val progress = seekBar.progress
         val progressRange = maxRotation - minRotation
         // Worked example for Thunder (range 50..300, progress 9): 50 + 9/15 * 250 = 200 degrees.
-        val angleForMaxProgress = minRotation + (seekBar.progress.toFloat() / maxVolume.toFloat()) * progressRange
+        val initialAngle = minRotation + (seekBar.progress.toFloat() / maxVolume.toFloat()) * progressRange
 
-        imgCustom.rotation = angleForMaxProgress
+        imgCustom.rotation = initialAngle
 
         val dynamicProgress: Float = progress.toFloat() / maxVolume.toFloat()
-        circularDotView.isEnabled = angleForMaxProgress in minRotation..maxRotation
+        circularDotView.isEnabled = initialAngle in minRotation..maxRotation
         // Continuing the example with 24 dots: (200 - 50) / 250 * 24 = 14.4, which toInt truncates
         // to 14.
-        val dotPosition = (angleForMaxProgress - minRotation) / (progressRange) * numberOfDots
-        var progressInt = (dotPosition).toInt()
-        circularDotView.updateDotIndex(progressInt)
+        val dotPosition = (initialAngle - minRotation) / (progressRange) * numberOfDots
+        var dotIndex = (dotPosition).toInt()
+        circularDotView.updateDotIndex(dotIndex)
         circularDotView.setIsAppOpened(true)
         // This second call, made after setIsAppOpened(true), passes the index plus 5.
         // calculateProgress then reads currentDotIndex.
-        circularDotView.updateDotIndex(progressInt + 5)
+        circularDotView.updateDotIndex(dotIndex + 5)
         gaugeSeekBar.setProgress(dynamicProgress)
         circularDotView.calculateProgress(circularDotView.currentDotIndex)
         gaugeSeekBar.setShowThumb(false)
@@ -549,9 +549,9 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
      * grows downward, so angles increase clockwise.
      */
     private fun getAngle(knob: ImageView, x: Float, y: Float): Float {
-        val center = knob.width / 2f
-        val middle = knob.height / 2f
-        return Math.toDegrees(atan2((y - middle).toDouble(), (x - center).toDouble())).toFloat()
+        val centerX = knob.width / 2f
+        val centerY = knob.height / 2f
+        return Math.toDegrees(atan2((y - centerY).toDouble(), (x - centerX).toDouble())).toFloat()
     }
 
     /**
