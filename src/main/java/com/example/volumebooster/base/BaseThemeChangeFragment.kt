@@ -360,8 +360,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
 
     /**
      * seekBarDefault is shown and the other two are hidden, so callers choose the visible bar by
-     * argument order. imgCustom1Visibility applies to imgCustom2, and imgCustom2Visibility applies
-     * to imgCustom3.
+     * argument order.
      */
     private fun baseLayout(
         seekBarDefault: SeekBar,
@@ -373,8 +372,8 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
         layoutDefaultVisibility: Int,
         circularDotViewVisibility: Int,
         imgCustomVisibility: Int,
-        imgCustom1Visibility: Int,
         imgCustom2Visibility: Int,
+        imgCustom3Visibility: Int,
         imageView: ImageView,
         imgRetangle: Int
     ) {
@@ -388,8 +387,8 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
         mBinding.gaugeseekbar.setProgressGradientArray(gaugeSeekbarColors)
         mBinding.imgStart.setImageResource(imageResId)
         mBinding.imgCustom.visibility = imgCustomVisibility
-        mBinding.imgCustom2.visibility = imgCustom1Visibility
-        mBinding.imgCustom3.visibility = imgCustom2Visibility
+        mBinding.imgCustom2.visibility = imgCustom2Visibility
+        mBinding.imgCustom3.visibility = imgCustom3Visibility
         imageView.setImageResource(imgRetangle)
     }
 
