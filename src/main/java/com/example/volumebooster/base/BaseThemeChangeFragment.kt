@@ -273,9 +273,8 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                                 // Worked example for Thunder (51..299): a rotation of 175 gives
                                 // (124 / 248) * 15 = 7.5, which rounds to 8.
                                 if (newRotation in minAngle..maxAngle) {
-                                    val volumeRange = maxVolume
                                     val calculatedProgress =
-                                        ((newRotation - minAngle) / (maxAngle - minAngle)) * volumeRange
+                                        ((newRotation - minAngle) / (maxAngle - minAngle)) * maxVolume
 
                                     val rounded = calculatedProgress.roundToInt()
 
@@ -293,8 +292,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                             // Gives a 5 ms pulse on every move event while vibration is enabled in
                             // settings.
                             if (Common.getVibrate(requireActivity())) {
-                                val timeVibrate: Long = 5
-                                vibrator.vibrate(timeVibrate)
+                                vibrator.vibrate(5)
                             }
                             return@setOnTouchListener false
                         } else {
