@@ -102,9 +102,9 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
             mBinding.btn60.setBackgroundResource(R.drawable.volume_click)
         }
         mBinding.btn100.setOnClickListener {
-            mBinding.systemVolumeSeekbar.progress = 15
-            mBinding.systemVolumeSeekbar1.progress = 15
-            mBinding.systemVolumeSeekbar2.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
+            mBinding.systemVolumeSeekbar1.progress = maxVolume
+            mBinding.systemVolumeSeekbar2.progress = maxVolume
             backGround()
             mBinding.btn100.setBackgroundResource(R.drawable.volume_click)
         }
@@ -118,9 +118,9 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
             // showDialog has already scaled the stream volume. If this assignment changes the
             // progress of the seek bar the theme listens to, its listener then sets the stream to
             // 15, clamped to the device maximum.
-            mBinding.systemVolumeSeekbar.progress = 15
-            mBinding.systemVolumeSeekbar1.progress = 15
-            mBinding.systemVolumeSeekbar2.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
+            mBinding.systemVolumeSeekbar1.progress = maxVolume
+            mBinding.systemVolumeSeekbar2.progress = maxVolume
             backGround()
             mBinding.btn125.setBackgroundResource(R.drawable.volume_click)
         }
@@ -129,9 +129,9 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                 showDialog(150)
                 isFirstClick150 = false
             }
-            mBinding.systemVolumeSeekbar.progress = 15
-            mBinding.systemVolumeSeekbar1.progress = 15
-            mBinding.systemVolumeSeekbar2.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
+            mBinding.systemVolumeSeekbar1.progress = maxVolume
+            mBinding.systemVolumeSeekbar2.progress = maxVolume
             backGround()
             mBinding.btn150.setBackgroundResource(R.drawable.volume_click)
         }
@@ -140,9 +140,9 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                 showDialog(170)
                 isFirstClick170 = false
             }
-            mBinding.systemVolumeSeekbar.progress = 15
-            mBinding.systemVolumeSeekbar1.progress = 15
-            mBinding.systemVolumeSeekbar2.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
+            mBinding.systemVolumeSeekbar1.progress = maxVolume
+            mBinding.systemVolumeSeekbar2.progress = maxVolume
             backGround()
             mBinding.btn170.setBackgroundResource(R.drawable.volume_click)
         }
@@ -151,9 +151,9 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                 showDialog(200)
                 isFirstClickMax = false
             }
-            mBinding.systemVolumeSeekbar.progress = 15
-            mBinding.systemVolumeSeekbar1.progress = 15
-            mBinding.systemVolumeSeekbar2.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
+            mBinding.systemVolumeSeekbar1.progress = maxVolume
+            mBinding.systemVolumeSeekbar2.progress = maxVolume
             backGround()
             mBinding.btnMax.setBackgroundResource(R.drawable.volume_click)
         }
