@@ -117,7 +117,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
         }
 
         mBinding.btn100.setOnClickListener {
-            mBinding.systemVolumeSeekbar.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
             backGround()
             mBinding.btn100.setBackgroundResource(R.drawable.volume_click)
         }
@@ -131,7 +131,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
             }
             // All boost presets move the seek bar to 15, the same as btn100. They differ only in
             // the one-time dialog and which button is highlighted.
-            mBinding.systemVolumeSeekbar.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
             backGround()
             mBinding.btn125.setBackgroundResource(R.drawable.volume_click)
         }
@@ -141,7 +141,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
                 showDialog(150)
                 isFirstClick150 = false
             }
-            mBinding.systemVolumeSeekbar.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
             backGround()
             mBinding.btn150.setBackgroundResource(R.drawable.volume_click)
         }
@@ -151,7 +151,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
                 showDialog(170)
                 isFirstClick170 = false
             }
-            mBinding.systemVolumeSeekbar.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
             backGround()
             mBinding.btn170.setBackgroundResource(R.drawable.volume_click)
         }
@@ -161,7 +161,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
                 showDialog(200)
                 isFirstClickMax = false
             }
-            mBinding.systemVolumeSeekbar.progress = 15
+            mBinding.systemVolumeSeekbar.progress = maxVolume
             backGround()
             mBinding.btnMax.setBackgroundResource(R.drawable.volume_click)
         }
@@ -181,7 +181,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
             volume == 0 -> mBinding.btnMute.setBackgroundResource(R.drawable.volume_click)
             volume <= 4.5.roundToInt() -> mBinding.btn30.setBackgroundResource(R.drawable.volume_click)
             volume <= 9 -> mBinding.btn60.setBackgroundResource(R.drawable.volume_click)
-            volume <= 15 -> mBinding.btn100.setBackgroundResource(R.drawable.volume_click)
+            volume <= maxVolume -> mBinding.btn100.setBackgroundResource(R.drawable.volume_click)
             volume <= 125 -> mBinding.btn125.setBackgroundResource(R.drawable.volume_click)
             volume <= 150 -> mBinding.btn150.setBackgroundResource(R.drawable.volume_click)
             volume <= 170 -> mBinding.btn170.setBackgroundResource(R.drawable.volume_click)
@@ -251,7 +251,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
                 // Uses rounding here, while update() truncates. Progress 5 gives rotation 120, and
                 // 120 / 360 * 24 = 8.
                 dotIndex = ((mBinding.imgCustom2Un.rotation - minRotation) /
-                        (360 - minRotation) * 24).roundToInt()
+                        (maxRotation - minRotation) * 24).roundToInt()
                 mBinding.circularDotView.updateDotIndex(dotIndex)
             }
 
