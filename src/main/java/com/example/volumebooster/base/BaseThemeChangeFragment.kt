@@ -39,7 +39,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
     private var isFirstClick170 = true
     private var isFirstClickMax = true
     lateinit var handler: Handler
-    var detalRotation = 0f
+    var lastTouchAngle = 0f
     val minRotation = 0f
     val maxRotation = 360f
     /**
@@ -244,7 +244,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                     MotionEvent.ACTION_DOWN -> {
                         // Records where the finger starts, so each move event rotates the knob by
                         // the change in angle only.
-                        detalRotation = getAngle(imgCustom, event.x, event.y)
+                        lastTouchAngle = getAngle(imgCustom, event.x, event.y)
                         // The knob keeps the drag it started; the scrolling page doesn't take it.
                         imgCustom.parent.requestDisallowInterceptTouchEvent(true)
                         true
@@ -252,7 +252,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
 
                     MotionEvent.ACTION_MOVE -> {
                         val angle = getAngle(imgCustom, event.x, event.y)
-                        val rotation = angle - detalRotation
+                        val rotation = angle - lastTouchAngle
                         // Kotlin % keeps the sign of the dividend, so the result lies in (-360,
                         // 360). For example, 350 + 20 gives 10.
                         val newRotation = (imgCustom.rotation + rotation) % maxRotation
@@ -302,7 +302,7 @@ class BaseThemeChangeFragment : BaseFragment<BaseThemeChangeBinding>() {
                                 return@setOnTouchListener true
                             }
                         }
-                        detalRotation = angle
+                        lastTouchAngle = angle
                         true
                     }
 

@@ -468,7 +468,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
     }
 
     fun initView() {
-        var detalRotation = 0f
+        var lastTouchAngle = 0f
         // 45 degrees is the zero end of the 45..315 range that the touch handlers map to dial
         // progress.
         mBinding.imgCustom.rotation = 45f
@@ -477,7 +477,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 val x1 = event.x
                 val y1 = event.y
-                detalRotation = getAngle(x1, y1)
+                lastTouchAngle = getAngle(x1, y1)
                 mBinding.imgCustom.parent.requestDisallowInterceptTouchEvent(true)
             } else if (event.action == MotionEvent.ACTION_UP) {
 
@@ -490,10 +490,10 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 val rotation: Float = getAngle(event.x, event.y)
 
-                val detal = rotation - (detalRotation)
+                val delta = rotation - (lastTouchAngle)
                 if (mBinding.imgCustom.rotation >= 45 && mBinding.imgCustom.rotation <= 315) {
 
-                    mBinding.imgCustom.rotation = mBinding.imgCustom.rotation + detal
+                    mBinding.imgCustom.rotation = mBinding.imgCustom.rotation + delta
                     // Maps the 270 degrees of travel from 45 to 315 onto dial progress 0..50,
                     // because 270 / 5.4 = 50. For example, a rotation of 180 gives (180 - 45) /
                     // 5.4 = 25.
@@ -518,7 +518,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                     return@setOnTouchListener true
                 }
 
-                detalRotation = rotation
+                lastTouchAngle = rotation
             }
             true
         }
@@ -526,7 +526,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 val x1 = event.x
                 val y1 = event.y
-                detalRotation = getAngle(x1, y1)
+                lastTouchAngle = getAngle(x1, y1)
                 mBinding.imgCustom2.parent.requestDisallowInterceptTouchEvent(true)
             } else if (event.action == MotionEvent.ACTION_UP) {
                 if (mBinding.imgCustom2.rotation > 315) {
@@ -538,10 +538,10 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 val rotation: Float = getAngle(event.x, event.y)
 
-                val detal = rotation - (detalRotation)
+                val delta = rotation - (lastTouchAngle)
                 if (mBinding.imgCustom2.rotation >= 45 && mBinding.imgCustom2.rotation <= 315) {
 
-                    mBinding.imgCustom2.rotation = mBinding.imgCustom2.rotation + detal
+                    mBinding.imgCustom2.rotation = mBinding.imgCustom2.rotation + delta
                     mBinding.crollerVirtualizer.progress =
                         ((mBinding.imgCustom2.rotation - 45) / 5.4).toInt()
                     when {
@@ -562,7 +562,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                     return@setOnTouchListener true
                 }
 
-                detalRotation = rotation
+                lastTouchAngle = rotation
             }
             true
         }

@@ -273,14 +273,14 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
                 MotionEvent.ACTION_DOWN -> {
                     // Keeps the touch angle at press time so ACTION_MOVE can rotate by the
                     // difference.
-                    detalRotation = getAngle(event.x, event.y)
+                    lastTouchAngle = getAngle(event.x, event.y)
                 }
 
                 MotionEvent.ACTION_MOVE -> {
                     var angle = getAngle(event.x, event.y)
                     // Angles from getAngle are in -180..180, so crossing the left side of the knob
                     // makes this delta jump by about 360.
-                    val rotationMove: Float = angle-detalRotation
+                    val rotationMove: Float = angle-lastTouchAngle
                     // Kotlin % keeps the sign, so a negative sum stays negative here.
                     val currentRotation = (mBinding.imgCustom2Un.rotation + rotationMove) % 360
                     if (mBinding.imgCustom2Un.rotation>=minRotation && mBinding.imgCustom2Un.rotation<=maxRotation){
@@ -312,7 +312,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
                     else if (mBinding.imgCustom2Un.rotation<minRotation){
                         return@setOnTouchListener true
                     }
-                    detalRotation=angle
+                    lastTouchAngle=angle
                 }
 
                 MotionEvent.ACTION_UP -> {
@@ -329,7 +329,7 @@ class VolumeFragment : BaseFragment<FragmentVolumeBinding>() {
     /**
      * The knob range is 0..360 degrees, and the seek bar scale is 0..15.
      */
-    var detalRotation = 0f
+    var lastTouchAngle = 0f
     var minRotation=0f
         private set
     val maxRotation=360f
