@@ -51,7 +51,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
     private lateinit var reverbController: Croller
     lateinit var equalizer: Equalizer
     lateinit var points: FloatArray
-    var y = 0
+    var reverbProgress = 0
     private lateinit var presetReverb: PresetReverb
     private lateinit var bassBoost: BassBoost
     var numberOfFrequencyBands: Short = 0
@@ -397,7 +397,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             try {
                 // Reverb presets are numbered 0..6 and are scaled to the 0..50 dial. For example,
                 // 6 gives 50 and 3 gives 25 after integer division.
-                y = presetReverb.preset * 50 / 6
+                reverbProgress = presetReverb.preset * 50 / 6
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -410,14 +410,14 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 bassController.progress = bassStrength
             }
 
-            if (y == 0) {
+            if (reverbProgress == 0) {
                 reverbController.progress = 1
             } else {
-                reverbController.progress = y
+                reverbController.progress = reverbProgress
             }
         } else {
             val bassStrength = Settings.getBassStrength() * 50 / 1000
-            y = Settings.getReverbPreset() * 50 / 6
+            reverbProgress = Settings.getReverbPreset() * 50 / 6
 
             if (bassStrength == 0) {
                 bassController.progress = 1
@@ -425,10 +425,10 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
                 bassController.progress = bassStrength
             }
 
-            if (y == 0) {
+            if (reverbProgress == 0) {
                 reverbController.progress = 1
             } else {
-                reverbController.progress = y
+                reverbController.progress = reverbProgress
             }
         }
 
@@ -460,7 +460,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
             }
             try {
                 presetReverb.preset = Settings.getReverbPreset()
-                y = progress
+                reverbProgress = progress
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
