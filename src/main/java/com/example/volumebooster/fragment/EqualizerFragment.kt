@@ -475,9 +475,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         mBinding.imgCustom2.rotation = 45f
         mBinding.imgCustom.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                val x1 = event.x
-                val y1 = event.y
-                lastTouchAngle = getAngle(x1, y1)
+                lastTouchAngle = getAngle(event.x, event.y)
                 mBinding.imgCustom.parent.requestDisallowInterceptTouchEvent(true)
             } else if (event.action == MotionEvent.ACTION_UP) {
 
@@ -524,9 +522,7 @@ class EqualizerFragment : BaseFragment<FragmentEqualizerBinding>() {
         }
         mBinding.imgCustom2.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                val x1 = event.x
-                val y1 = event.y
-                lastTouchAngle = getAngle(x1, y1)
+                lastTouchAngle = getAngle(event.x, event.y)
                 mBinding.imgCustom2.parent.requestDisallowInterceptTouchEvent(true)
             } else if (event.action == MotionEvent.ACTION_UP) {
                 if (mBinding.imgCustom2.rotation > 315) {
