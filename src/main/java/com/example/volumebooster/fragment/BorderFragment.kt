@@ -353,18 +353,18 @@ class BorderFragment : BaseFragment<FragmentBorderBinding>() {
         notchView?.setLightBorderWidth(width)
     }
 
-    private fun updateTopForAllViews(width: Float) {
-        fullView?.setCornerRadiusTop(width)
-        waterView?.setCornerRadiusTop(width)
-        holeView?.setCornerRadiusTop(width)
-        notchView?.setCornerRadiusTop(width)
+    private fun updateTopForAllViews(radius: Float) {
+        fullView?.setCornerRadiusTop(radius)
+        waterView?.setCornerRadiusTop(radius)
+        holeView?.setCornerRadiusTop(radius)
+        notchView?.setCornerRadiusTop(radius)
     }
 
-    private fun updateBottomForAllViews(width: Float) {
-        fullView?.setCornerRadiusBottom(width)
-        waterView?.setCornerRadiusBottom(width)
-        holeView?.setCornerRadiusBottom(width)
-        notchView?.setCornerRadiusBottom(width)
+    private fun updateBottomForAllViews(radius: Float) {
+        fullView?.setCornerRadiusBottom(radius)
+        waterView?.setCornerRadiusBottom(radius)
+        holeView?.setCornerRadiusBottom(radius)
+        notchView?.setCornerRadiusBottom(radius)
     }
 
     private fun updateRotationForAllViews(isClockwise: Boolean) {
