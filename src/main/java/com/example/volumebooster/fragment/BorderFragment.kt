@@ -505,9 +505,6 @@ class BorderFragment : BaseFragment<FragmentBorderBinding>() {
             mBinding.lnBorderOff.visibility = View.VISIBLE
             mBinding.lnSeekbar.visibility = View.GONE
             mBinding.lnSeekbarOff.visibility = View.VISIBLE
-            if (requireActivity() is MainActivity) {
-                val mainActivity = requireActivity() as MainActivity
-            }
 
         }
     }
