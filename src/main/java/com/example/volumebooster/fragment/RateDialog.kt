@@ -77,7 +77,7 @@ class RateDialog(context: Context) : Dialog(context) {
 
 
     fun eventClickStar() {
-        val rate_s = listOf(
+        val stars = listOf(
             binding.rate1s,
             binding.rate2s,
             binding.rate3s,
@@ -86,16 +86,16 @@ class RateDialog(context: Context) : Dialog(context) {
         )
 
         // Clicking star k fills stars 0 through k, so the third star lights up the first three.
-        rate_s.forEachIndexed { index, view ->
+        stars.forEachIndexed { index, view ->
             view.setOnClickListener {
                 // Reset all stars to un_star
-                rate_s.forEach {
+                stars.forEach {
                     it.setImageResource(R.drawable.un_star)
                 }
 
                 // Update stars up to the clicked one
                 for (i in 0..index) {
-                    rate_s[i].setImageResource(R.drawable.star)
+                    stars[i].setImageResource(R.drawable.star)
                 }
 
                 // Show the rate button after selecting a star
