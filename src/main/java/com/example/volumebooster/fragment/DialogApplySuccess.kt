@@ -60,7 +60,7 @@ class DialogApplySuccess(
             // Saving, the callback and the dismiss all run in the completion block, so the theme
             // is applied only after the interstitial flow ends.
             InterInAppMAX.getInstance().showInterstitial(context) {
-                Common.setPositionFragment(context!!, position)
+                Common.setPositionFragment(context, position)
                 onClickApply()
                 dismiss()
             }

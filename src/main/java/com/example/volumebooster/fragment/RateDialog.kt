@@ -42,8 +42,8 @@ class RateDialog(context: Context) : Dialog(context) {
                     MotionEvent.ACTION_DOWN -> {
                         // Keeps the finger's offset from the window origin so the dialog doesn't
                         // jump: rawX 300 with x 50 gives dx 250, and a move to 320 sets x to 70.
-                        dx = event.rawX - dialog?.window?.attributes?.x!!
-                        dy = event.rawY - dialog?.window?.attributes?.y!!
+                        dx = event.rawX - dialog.window?.attributes?.x!!
+                        dy = event.rawY - dialog.window?.attributes?.y!!
                     }
                     MotionEvent.ACTION_MOVE -> {
                         val params = dialog.window?.attributes
