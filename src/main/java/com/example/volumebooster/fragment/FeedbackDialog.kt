@@ -13,7 +13,7 @@ class FeedbackDialog(context: Context) : BaseDialog<DialogFeedbackBinding>(conte
      * Index of the chosen option, where 4 means the typed message. It starts at 0 with an empty
      * message, so sending before any choice shows the prompt.
      */
-    private var click = 0
+    private var selectedIndex = 0
     /**
      * These three arrays line up by index: position i in each is the same option, and index 4 is
      * the free-text one.
@@ -55,15 +55,15 @@ class FeedbackDialog(context: Context) : BaseDialog<DialogFeedbackBinding>(conte
                 ticks[index].setImageResource(R.drawable.ic_select_language)
                 if (index < 4) {
                     messageFeedbackDialog = message[index].text.toString()
-                    click = index
-                } else click = 4
+                    selectedIndex = index
+                } else selectedIndex = 4
             }
         }
         mBinding.ivClose.setOnClickListener { dismiss() }
         mBinding.btnSendFeedback.setOnClickListener {
             // The typed text is read only on send, so edits made after picking the item are kept.
             // Trimming makes blank input count as empty.
-            if (click == 4) {
+            if (selectedIndex == 4) {
                 messageFeedbackDialog = mBinding.edtFeedback.text.toString().trim()
             }
             if (messageFeedbackDialog == "") {
