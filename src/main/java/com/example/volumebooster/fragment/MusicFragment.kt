@@ -271,8 +271,8 @@ class MusicFragment : BaseFragment<FragmentMusicBinding?>() {
         }
     }
 
-    fun setPoss(updatePoss: updatePos) {
-        updatePos = updatePoss
+    fun setUpdatePos(listener: updatePos) {
+        updatePos = listener
     }
 
     override fun getLayoutFragment(): Int {
@@ -326,11 +326,11 @@ class MusicFragment : BaseFragment<FragmentMusicBinding?>() {
             } else {
                 Log.d("SNSKNKSNKNSKn", "onResume: không vào")
                 mBinding!!.tvSetting.visibility = View.GONE
-                val l = ListMusic.data(requireActivity())
+                val loadedSongs = ListMusic.data(requireActivity())
                 songsList.clear()
                 // The contents are replaced in place, so the adapter receives the same list
                 // instance this fragment filters and indexes.
-                songsList.addAll(l)
+                songsList.addAll(loadedSongs)
                 if (musicAdapter != null) {
                     musicAdapter!!.setList(songsList)
                 }
